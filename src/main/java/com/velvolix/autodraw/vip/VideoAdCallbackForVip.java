@@ -1,0 +1,5 @@
+package com.velvolix.autodraw.vip;
+
+public interface VideoAdCallbackForVip {
+    public void doAfterClose();
+}
