@@ -1,11 +1,14 @@
 package com.velvolix.autodraw.ui;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.linecutfeng.lowpoly.LowPoly;
 import com.velvolix.autodraw.BaseActivity;
@@ -45,12 +48,48 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The first-run agreement comes before the home until the user has agreed once.
+        if (!Myapp.mSettings.getBoolean(Myapp.AGREE_SECRET, false)) {
+            showAgreement();
+            return;
+        }
+        showHome();
+    }
+
+    private void showHome() {
         setContentView(R.layout.activity_main1);
         // Styles, the auto-record setting and the ASCII and low-poly data are loaded before the
         // grid is built.
         initData();
         initView();
         download();
+    }
+
+    /**
+     * Agreeing stores AGREE_SECRET, reads the screen size (which the grid is sized by) and shows
+     * the home; not agreeing closes the app.
+     */
+    private void showAgreement() {
+        setContentView(R.layout.first_layout);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.secret_text)
+                .setMessage(R.string.protoco_secret_content)
+                .setCancelable(false)
+                .setPositiveButton(R.string.i_agree, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Myapp.mSettings.edit().putBoolean(Myapp.AGREE_SECRET, true).commit();
+                        Myapp.initRes(MainActivity.this);
+                        showHome();
+                    }
+                })
+                .setNegativeButton(R.string.i_not_agree, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        finish();
+                    }
+                })
+                .show();
     }
 
     public void aboutUs(View view) {

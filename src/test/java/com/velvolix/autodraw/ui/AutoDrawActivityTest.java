@@ -1,0 +1,192 @@
+package com.velvolix.autodraw.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.velvolix.autodraw.Myapp;
+import com.velvolix.autodraw.R;
+import com.velvolix.autodraw.service.ScreenRecordService;
+import com.velvolix.autodraw.util.UiUtil;
+import com.velvolix.autodraw.view.DrawOutlineView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w200dp-h300dp-mdpi")
+public class AutoDrawActivityTest {
+    private ActivityController<AutoDrawActivity> controller;
+    private AutoDrawActivity activity;
+    private DrawOutlineView outline;
+
+    @Before
+    public void setUp() {
+        Myapp.mSettings.edit().putBoolean("show_auto_guide", false).commit();
+        Myapp.initRes(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        // onDestroy clears the static isStart that the next screen needs.
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
+
+    /** Opens the screen and, as the host, gives the outline view a surface over a bitmap. */
+    private void start(int drawType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoDrawActivity.class)
+                .putExtra(AutoDrawActivity.DRAW_TYPE, drawType);
+        controller = Robolectric.buildActivity(AutoDrawActivity.class, intent).setup();
+        activity = controller.get();
+        outline = activity.findViewById(R.id.outline);
+        final Bitmap screen = Bitmap.createBitmap(outline.getWidth(), outline.getHeight(), Bitmap.Config.ARGB_8888);
+        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{SurfaceHolder.class},
+                (proxy, method, args) -> method.getName().equals("lockCanvas") ? new Canvas(screen) : null);
+        outline.surfaceChanged(holder, PixelFormat.RGBA_8888, screen.getWidth(), screen.getHeight());
+    }
+
+    /** Picks "gallery" in the source list that opens with the screen; returns the host's request. */
+    private Intent pickFromGallery() {
+        ListView sources = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        sources.performItemClick(null, 1, 1);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        return request;
+    }
+
+    /** Answers the gallery with a picture (a dark block on white) and waits for drawFinish. */
+    private void drawPicture() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        Paint ink = new Paint();
+        ink.setColor(Color.rgb(40, 40, 120));
+        new Canvas(picture).drawRect(30, 40, 90, 120, ink);
+        File file = new File(activity.getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pickFromGallery(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        // Loading, the filter thread, then the drawing thread; drawFinish shows the top bar again.
+        View top = activity.findViewById(R.id.auto_top_root);
+        long end = System.currentTimeMillis() + 60000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        } while ((progress.isShowing() || top.getVisibility() != View.VISIBLE)
+                && System.currentTimeMillis() < end);
+        assertFalse(progress.isShowing());
+        assertEquals(View.VISIBLE, top.getVisibility());
+        assertEquals(1, ((GridView) activity.findViewById(R.id.draw_img_grid)).getAdapter().getCount());
+        int inked = 0;
+        Bitmap drawn = outline.getmTmpBmp();
+        for (int x = 0; x < drawn.getWidth(); x += 2) {
+            for (int y = 0; y < drawn.getHeight(); y += 2) {
+                inked += drawn.getPixel(x, y) != Color.WHITE ? 1 : 0;
+            }
+        }
+        assertTrue(inked > 20);
+    }
+
+    @Test
+    public void lineTypeDrawsThenSavesAsDraftAndShares() throws Exception {
+        start(2);
+        drawPicture();
+
+        activity.findViewById(R.id.draw_save).performClick();
+        assertEquals(activity.getString(R.string.save_success_str), ShadowToast.getTextOfLatestToast());
+        File[] drafts = new File(UiUtil.getSdPath(activity) + "/autodraw/draft/").listFiles();
+        assertEquals(1, drafts.length);
+        assertTrue(drafts[0].length() > 0);
+
+        // No recording yet: the picture goes straight to the system share sheet.
+        activity.findViewById(R.id.draw_share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void bitmapTypeDraws() throws Exception {
+        start(10);
+        drawPicture();
+    }
+
+    @Test
+    public void recordingStartsTheServiceWithTheProjectionResult() {
+        start(2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ImageView video = activity.findViewById(R.id.draw_video);
+        video.performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent projection = new Intent().putExtra("token", 7);
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, projection);
+
+        Intent service = shadowOf(activity).getNextStartedService();
+        assertEquals(ScreenRecordService.class.getName(), service.getComponent().getClassName());
+        assertEquals(ScreenRecordService.ACTION_START, service.getAction());
+        Intent passed = service.getParcelableExtra(ScreenRecordService.EXTRA_RESULT_DATA);
+        assertEquals(7, passed.getIntExtra("token", 0));
+        assertEquals(R.drawable.draw_videoing, shadowOf(video.getDrawable()).getCreatedFromResId());
+
+        // The service goes foreground at once, with the launcher icon on its notification.
+        ScreenRecordService recorder = Robolectric.buildService(ScreenRecordService.class, service).create().get();
+        Notification notification = shadowOf(recorder).getLastForegroundNotification();
+        assertEquals(R.mipmap.ic_launcher, notification.getSmallIcon().getResId());
+    }
+
+    @Test
+    public void unreadableGalleryPathShowsToastAndLoadsNothing() {
+        start(2);
+        shadowOf(activity).receiveResult(pickFromGallery(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.example.nowhere/pictures/1")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(activity.getString(R.string.get_path_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((GridView) activity.findViewById(R.id.draw_img_grid)).getAdapter().getCount());
+        assertFalse(outline.getCurrStyle().haveData());
+    }
+}
