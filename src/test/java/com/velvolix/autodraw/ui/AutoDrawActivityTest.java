@@ -23,6 +23,9 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.velvolix.autodraw.Myapp;
 import com.velvolix.autodraw.R;
@@ -44,9 +47,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,9 +65,13 @@ public class AutoDrawActivityTest {
     private DrawOutlineView outline;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Myapp.mSettings.edit().putBoolean("show_auto_guide", false).commit();
         Myapp.initRes(RuntimeEnvironment.getApplication());
+        // FileProvider caches its roots statically: they would be a former test's data folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -180,10 +192,30 @@ public class AutoDrawActivityTest {
     }
 
     @Test
+    public void speedCyclesTwoFourEightOne() {
+        start(2);
+        TextView label = activity.findViewById(R.id.draw_quick_text);
+        View quick = activity.findViewById(R.id.draw_quick);
+        StringBuilder seen = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            quick.performClick();
+            seen.append(label.getText()).append('|');
+        }
+        assertEquals("x4|x8|    |x2|", seen.toString());
+    }
+
+    @Test
     public void unreadableGalleryPathShowsToastAndLoadsNothing() {
         start(2);
-        shadowOf(activity).receiveResult(pickFromGallery(), Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://com.example.nowhere/pictures/1")));
+        // The host's provider has the picture no longer.
+        final Uri gone = Uri.parse("content://media/external/images/media/404");
+        shadowOf(activity.getContentResolver()).registerInputStream(gone, new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new FileNotFoundException(gone.toString());
+            }
+        });
+        shadowOf(activity).receiveResult(pickFromGallery(), Activity.RESULT_OK, new Intent().setData(gone));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(activity.getString(R.string.get_path_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((GridView) activity.findViewById(R.id.draw_img_grid)).getAdapter().getCount());

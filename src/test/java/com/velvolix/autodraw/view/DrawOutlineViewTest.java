@@ -89,6 +89,18 @@ public class DrawOutlineViewTest {
     }
 
     @Test
+    public void surfaceDestroyedStopsARunningDrawing() throws Exception {
+        DrawOutlineView view = newView(8, 1);
+        view.startDraw(0, picture(40, 2, 1), null);
+        view.surfaceDestroyed(null);
+        assertTrue(finished.tryAcquire(1, TimeUnit.SECONDS));
+        assertFalse(view.getCurrStyle().isDrawing());
+        assertFalse(view.isReady);
+        // Stopped long before the last row.
+        assertEquals(Color.WHITE, view.getImgZoneBmp().getPixel(5, 38));
+    }
+
+    @Test
     public void removeDataDropsTheSecondPicture() throws Exception {
         DrawOutlineView view = newView(4, 8);
         int[][] first = picture(8, 2, 1);
