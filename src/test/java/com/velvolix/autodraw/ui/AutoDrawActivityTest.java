@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.linecutfeng.lowpoly.LowPoly;
 import com.velvolix.autodraw.Myapp;
 import com.velvolix.autodraw.R;
 import com.velvolix.autodraw.service.ScreenRecordService;
@@ -162,10 +163,36 @@ public class AutoDrawActivityTest {
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
+    /** Pixels of pure-looking green, the line colour below. */
+    private static int greenPixels(Bitmap drawn) {
+        int n = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                int c = drawn.getPixel(x, y);
+                n += Color.green(c) > 200 && Color.red(c) < 60 && Color.blue(c) < 60 ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
     @Test
-    public void bitmapTypeDraws() throws Exception {
-        start(10);
-        drawPicture();
+    public void lowPolyBitmapTypeDrawsLinesInLineColorOnlyWhenAsked() throws Exception {
+        // As SimpleSettingDialog sets them: lines only, in green; then blocks only.
+        LowPoly.fillMode = 0;
+        LowPoly.lineColor = Color.GREEN;
+        try {
+            start(14);
+            drawPicture();
+            assertTrue(greenPixels(outline.getmTmpBmp()) > 50);
+            controller.destroy();
+
+            LowPoly.fillMode = 1;
+            start(14);
+            drawPicture();
+            assertEquals(0, greenPixels(outline.getmTmpBmp()));
+        } finally {
+            LowPoly.initData();
+        }
     }
 
     @Test
