@@ -26,10 +26,6 @@ public class DraftBean {
         this.draftPath = draftPath;
     }
 
-    public Uri getVideoUri() {
-        return videoUri;
-    }
-
     public void setVideoUri(Uri videoUri) {
         this.videoUri = videoUri;
     }

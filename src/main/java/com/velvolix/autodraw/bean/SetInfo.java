@@ -29,7 +29,7 @@ public class SetInfo {
     /**
      * Defaults of a drawing type: white paper, black opaque paint. The strip, point, pixel and
      * circle types take their colours from the photo and have a stroke size and margin of their
-     * own; the others draw in grey.
+     * own; the others draw in the paint colour.
      */
     public void initData(int drawType) {
         bgColor = Color.WHITE;

@@ -64,7 +64,6 @@ public class StorageUtilsTest {
         assertEquals(2, list.size());
         assertEquals("new.mp4", list.get(0).getDraftName());
         assertEquals("/sdcard/Movies/autodraw/video/new.mp4", list.get(0).getDraftPath());
-        assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 3), list.get(0).getVideoUri());
         assertEquals("old.mp4", list.get(1).getDraftName());
     }
 }
