@@ -115,6 +115,20 @@ public abstract class BaseDrawStyle {
         return bgHeight > height ? (bgHeight - height) / 2 : 0;
     }
 
+    /**
+     * Takes array as the picture to draw; a null array keeps the last one.
+     * @return false while a drawing runs, or when there is no picture
+     */
+    protected boolean takeArray(int[][] array) {
+        if (isDrawing) {
+            return false;
+        }
+        if (array != null) {
+            mArray = array;
+        }
+        return mArray != null;
+    }
+
     /** One step of a drawing run. */
     protected interface Step {
         /** Draws the step'th part; false once nothing is left. */

@@ -22,12 +22,7 @@ public class DrawCircleStyle extends BaseDrawStyle {
      * recycled afterwards. A null bitmap draws the last picture again.
      */
     public void startDraw(Bitmap bitmap, SurfaceHolder mSurfaceHolder, final Canvas mTmpCanvas, Bitmap mTmpBmp) {
-        if (isDrawing) {
-            return;
-        }
-        if (bitmap != null) {
-            mArray = toArray(bitmap);
-        } else if (mArray == null) {
+        if (isDrawing || !takeArray(bitmap == null ? null : toArray(bitmap))) {
             return;
         }
         final int[][] points = mArray;

@@ -18,12 +18,7 @@ public class DrawHVLineStyle extends BaseDrawStyle {
 
     /** A null array draws the last one again. */
     public void startDraw(int[][] array, SurfaceHolder mSurfaceHolder, final Canvas mTmpCanvas, Bitmap mTmpBmp) {
-        if (isDrawing) {
-            return;
-        }
-        if (array != null) {
-            mArray = array;
-        } else if (mArray == null) {
+        if (!takeArray(array)) {
             return;
         }
         final int[][] points = mArray;

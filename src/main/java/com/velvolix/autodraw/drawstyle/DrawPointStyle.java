@@ -41,12 +41,7 @@ public class DrawPointStyle extends BaseDrawStyle {
 
     /** A null array draws the last one again. */
     public void startDraw(int[][] points, int drawType, SurfaceHolder mSurfaceHolder, final Canvas mTmpCanvas, Bitmap mTmpBmp) {
-        if (isDrawing) {
-            return;
-        }
-        if (points != null) {
-            mArray = points;
-        } else if (mArray == null) {
+        if (!takeArray(points)) {
             return;
         }
         this.drawType = drawType;
