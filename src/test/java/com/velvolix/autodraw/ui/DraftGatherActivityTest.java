@@ -5,12 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -23,6 +18,7 @@ import com.velvolix.autodraw.Myapp;
 import com.velvolix.autodraw.R;
 import com.velvolix.autodraw.fragment.DraftActivityImage;
 import com.velvolix.autodraw.fragment.DraftActivityVideo;
+import com.velvolix.autodraw.util.StorageUtilsTest;
 import com.velvolix.autodraw.util.UiUtil;
 
 import org.junit.Before;
@@ -96,42 +92,15 @@ public class DraftGatherActivityTest {
         assertEquals("middle.png", cardName(rv, 0));
     }
 
-    /** The media store: the videos of Movies/autodraw/video/, each with its file path. */
-    public static class FakeMedia extends ContentProvider {
-        static String[] paths;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
-                assertEquals("Movies/autodraw/video/", args[0]);
-                MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Video.Media._ID});
-                for (int i = 0; i < paths.length; i++) {
-                    c.addRow(new Object[]{i});
-                }
-                return c;
-            }
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA});
-            c.addRow(new Object[]{paths[Integer.parseInt(uri.getLastPathSegment())]});
-            return c;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void videoPageListsTheVideosFolder() {
-        FakeMedia.paths = new String[]{"/sdcard/Movies/autodraw/video/b.mp4", "/sdcard/Movies/autodraw/video/a.mp4"};
-        Robolectric.buildContentProvider(FakeMedia.class).create(MediaStore.AUTHORITY);
+        Robolectric.buildContentProvider(StorageUtilsTest.FakeMediaStore.class).create(MediaStore.AUTHORITY);
         DraftGatherActivity activity = Robolectric.buildActivity(DraftGatherActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView rv = grid(activity, DraftActivityVideo.class);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("b.mp4", cardName(rv, 0));
-        assertEquals("a.mp4", cardName(rv, 1));
+        assertEquals("new.mp4", cardName(rv, 0));
+        assertEquals("old.mp4", cardName(rv, 1));
         assertTrue(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_play).isShown());
     }
 }
