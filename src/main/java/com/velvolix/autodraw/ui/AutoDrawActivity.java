@@ -173,6 +173,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onClick(View v) {
                         guide.setVisibility(View.INVISIBLE);
+                        guide_bg.setVisibility(View.INVISIBLE);
                         showGuideDialog();
                     }
                 });
@@ -427,7 +428,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void startScreenRecord() {
-        if (!isRecord) {
+        if (!isRecording) {
             MediaProjectionManager mediaProjectionManager = (MediaProjectionManager)
                     getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             Intent captureIntent = mediaProjectionManager.createScreenCaptureIntent();
@@ -436,8 +437,8 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void stopScreenRecord(boolean isShare) {
-        if (isRecord) {
-            stopRecord();
+        if (isRecording) {
+            stopRecording(false);
             Toast.makeText(this, R.string.save_success_str_video, Toast.LENGTH_SHORT).show();
             draw_video.setImageResource(R.drawable.draw_stop_video);
             mHandler.sendEmptyMessage(UPDATE_VIDEO);

@@ -208,7 +208,8 @@ public class UiUtil {
 
     /**
      * Shows a first-use guide picture once per key: the guide and its backdrop become visible
-     * and the key is stored as shown. Tapping the backdrop hides both.
+     * and the key is stored as shown. Tapping the backdrop hides both and counts as a tap on the
+     * guide.
      */
     public static void setGuide(Context context, String key, int resId, final ImageView guide, final ImageView guideBg) {
         SharedPreferences settings = Myapp.mSettings;
@@ -225,6 +226,7 @@ public class UiUtil {
                 public void onClick(View v) {
                     guide.setVisibility(View.INVISIBLE);
                     guideBg.setVisibility(View.INVISIBLE);
+                    guide.performClick();
                 }
             });
         }

@@ -2,6 +2,7 @@ package com.velvolix.autodraw.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,6 +217,47 @@ public class AutoDrawActivityTest {
         ScreenRecordService recorder = Robolectric.buildService(ScreenRecordService.class, service).create().get();
         Notification notification = shadowOf(recorder).getLastForegroundNotification();
         assertEquals(R.mipmap.ic_launcher, notification.getSmallIcon().getResId());
+    }
+
+    @Test
+    public void firstUseGuideTapHidesGuideAndBackdropAndOpensTheSourceList() {
+        for (int tapBackdrop = 0; tapBackdrop < 2; tapBackdrop++) {
+            Myapp.mSettings.edit().putBoolean("show_auto_guide", true).commit();
+            start(2);
+            View guide = activity.findViewById(R.id.guide);
+            View backdrop = activity.findViewById(R.id.guide_bg);
+            assertEquals(View.VISIBLE, backdrop.getVisibility());
+            // A tap beside the guide counts as a tap on it.
+            (tapBackdrop == 1 ? backdrop : guide).performClick();
+            assertNotEquals(View.VISIBLE, guide.getVisibility());
+            assertNotEquals(View.VISIBLE, backdrop.getVisibility());
+            pickFromGallery();
+            controller.destroy();
+            controller = null;
+        }
+    }
+
+    @Test
+    public void autoRecordStopsTheRecordingWhenTheDrawingEnds() throws Exception {
+        UiUtil.autoRecord = true;
+        try {
+            start(2);
+            drawPicture();
+            // The drawing asked for the projection when it began; the host answers it.
+            Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
+            assertEquals(ScreenRecordService.ACTION_START, shadowOf(activity).getNextStartedService().getAction());
+            activity.findViewById(R.id.draw_play).performClick();
+            long end = System.currentTimeMillis() + 30000;
+            while (!activity.getString(R.string.save_success_str_video).equals(ShadowToast.getTextOfLatestToast())
+                    && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertEquals(ScreenRecordService.ACTION_STOP, shadowOf(activity).getNextStartedService().getAction());
+        } finally {
+            UiUtil.autoRecord = false;
+        }
     }
 
     @Test
