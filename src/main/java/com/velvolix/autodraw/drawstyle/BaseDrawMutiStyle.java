@@ -57,6 +57,24 @@ public abstract class BaseDrawMutiStyle extends BaseDrawStyle {
         list.add(new ImgItem(array));
     }
 
+    /**
+     * Adds array to the list (a null array draws the last picture again) and clears the bitmap
+     * when drawIndex is the first picture.
+     * @return false while a drawing runs, or when there is no picture
+     */
+    protected boolean takeArray(int drawIndex, int[][] array, Bitmap mTmpBmp) {
+        if (isDrawing || array == null && mArray == null) {
+            return false;
+        }
+        if (array != null) {
+            setmArray(array);
+        }
+        if (drawIndex == 0) {
+            eraserBg(mTmpBmp);
+        }
+        return true;
+    }
+
     public void removeFromList(int index) {
         if (index >= 0 && index < list.size()) {
             list.remove(index);

@@ -37,18 +37,8 @@ public class DrawHorizalLineStyle extends BaseDrawMutiStyle {
      * what is drawn. A null array draws the last one again.
      */
     public void startDraw(int drawIndex, int[][] array, SurfaceHolder mSurfaceHolder, final Canvas mTmpCanvas, Bitmap mTmpBmp) {
-        if (isDrawing) {
+        if (!takeArray(drawIndex, array, mTmpBmp)) {
             return;
-        }
-        if (array == null) {
-            if (mArray == null) {
-                return;
-            }
-        } else {
-            setmArray(array);
-        }
-        if (drawIndex == 0) {
-            eraserBg(mTmpBmp);
         }
         initData();
         final int index = drawIndex == 0 ? 0 : 1;
