@@ -1,8 +1,15 @@
 package com.velvolix.autodraw.util;
 
+import android.util.Log;
+
 import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.velvolix.autodraw.Myapp;
+
+import org.json.JSONObject;
 
 public class QiniuUtil {
     /**
@@ -22,6 +29,12 @@ public class QiniuUtil {
             manager = new UploadManager(config, 3);
         }
         long currentTimeMillis = System.currentTimeMillis();
-        UiUtil.formatDate(currentTimeMillis);
+        manager.put(path, UiUtil.formatDate(currentTimeMillis), Myapp.mSettings.getString(Myapp.TOKEN_QINIU, null),
+                new UpCompletionHandler() {
+                    @Override
+                    public void complete(String key, ResponseInfo info, JSONObject response) {
+                        Log.i("xcf", "--------upload " + path + ",key:" + key + ",info:" + info);
+                    }
+                }, null);
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,6 +51,10 @@ public class FeedbackActivityTest {
         assertEquals(1, files.length);
         assertEquals("more brushes please", new String(Files.readAllBytes(files[0].toPath()), "UTF-8"));
         assertNotNull(staticField(QiniuUtil.class, "manager").get(null));
+        // The file reaches UploadManager.put: with no token stored, its handler answers at once.
+        String path = files[0].getAbsolutePath();
+        assertTrue(ShadowLog.getLogsForTag("xcf").stream()
+                .anyMatch(log -> log.msg.contains(path) && log.msg.contains("no token")));
         assertTrue(activity.isFinishing());
     }
 }
