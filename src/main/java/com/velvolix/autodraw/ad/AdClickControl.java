@@ -102,13 +102,20 @@ public class AdClickControl {
             // An empty file yields a null line. parseInt then throws NumberFormatException, which
             // is caught, and count keeps its value.
             count=Integer.parseInt(tempStr);
-            bufferedReader.close();
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }catch (NumberFormatException e2){
             e2.printStackTrace();
+        }finally {
+            if(bufferedReader!=null){
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -149,13 +156,20 @@ public class AdClickControl {
                     (new FileReader(file));
             String tempStr = bufferedReader.readLine();
             date=Long.parseLong(tempStr);
-            bufferedReader.close();
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }catch (NumberFormatException e2){
             e2.printStackTrace();
+        }finally {
+            if(bufferedReader!=null){
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

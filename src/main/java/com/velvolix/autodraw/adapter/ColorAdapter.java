@@ -73,7 +73,7 @@ public class ColorAdapter extends BaseAdapter {
                 iv.setColorFilter(mcolor[position]);
             }
         }
-        // Returns the ImageView itself, not the inflated root.
-        return iv;
+        // Returns the inflated root: the ImageView stays in it, so the grid gets a view with no parent.
+        return rootView;
     }
 }

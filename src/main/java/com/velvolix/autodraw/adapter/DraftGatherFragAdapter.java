@@ -1,5 +1,7 @@
 package com.velvolix.autodraw.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -16,8 +18,8 @@ import java.util.Map;
  */
 public class DraftGatherFragAdapter extends FragmentStatePagerAdapter {
     /**
-     * Holds the fragment created for each position; it is filled only in getItem, so a page that
-     * was never created yields null.
+     * Holds the fragment of each position, created by getItem or restored by the pager; a page
+     * that was never instantiated yields null.
      */
     private Map<Integer, Fragment> mPageReferenceMap = new HashMap<>();
     /**
@@ -49,6 +51,14 @@ public class DraftGatherFragAdapter extends FragmentStatePagerAdapter {
             }
             break;
         }
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // A page restored from saved state skips getItem, so it is recorded here too.
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mPageReferenceMap.put(position, fragment);
         return fragment;
     }
 

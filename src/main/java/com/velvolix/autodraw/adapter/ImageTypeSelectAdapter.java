@@ -96,6 +96,8 @@ public class ImageTypeSelectAdapter extends BaseAdapter {
             } else {
                 holder.iv.setVisibility(View.VISIBLE);
                 holder.tv.setVisibility(View.VISIBLE);
+                // A thumbnail still loading for this reused view would replace the icon.
+                Glide.with(context).clear(holder.iv);
                 holder.iv.setImageResource(Constant.ITEM_INFO[position][0]);
                 holder.tv.setText(Constant.ITEM_INFO[position][1]);
             }

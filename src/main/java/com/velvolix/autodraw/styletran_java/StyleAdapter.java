@@ -70,11 +70,10 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleViewHol
                         // The listener receives the position before the selection flags change.
                         selected.onItemSelected(getAdapterPosition());
                     }
-                    // The new item is set before the old one is cleared. Tapping the already
-                    // selected item sets and then clears the same flag, which leaves it
-                    // unselected.
+                    // The new item is set before the old one is cleared; tapping the already
+                    // selected item keeps it selected.
                     styles.get(getAdapterPosition()).setSelected(true);
-                    if (previousPosition > -1) {
+                    if (previousPosition > -1 && previousPosition != getAdapterPosition()) {
                         styles.get(previousPosition).setSelected(false);
                     }
                     previousPosition = getAdapterPosition();

@@ -18,6 +18,9 @@ public class PickProgress {
      * PROGRESS_PATH must end with a separator.
      */
     private static final String OUT_PUT_PATH = "E:\\ym.txt";
+    /** Code, string and char literals up to the first "//" of a line, which starts a comment. */
+    private static final String COMMENT_AT_END =
+            "^((?:[^\"'/]|\"(?:[^\"\\\\]|\\\\.)*\"|'(?:[^'\\\\]|\\\\.)*'|/(?!/))*)//.*$";
     private static final String PROGRESS_PATH = "E:\\allpower\\create_progress\\AutoDraw_huawei\\app\\src\\main\\java\\com\\qichen\\autodraw\\view\\";
 
     public static void main(String[] args) throws Exception {
@@ -121,11 +124,13 @@ public class PickProgress {
                 }
                 // 考虑注释 包含字符串 //
                 if (trimmed.contains("//")) {
-                    // Only the text before the first "//" is kept, already trimmed. For example "
-                    // int a = 1; // x" becomes "int a = 1; ". Lines without "//" keep their
+                    // Only the text before the first "//" outside a string or char literal is
+                    // kept, already trimmed. For example " int a = 1; // x" becomes "int a = 1; ",
+                    // while "http://" in a string stays. Lines without a comment keep their
                     // original indentation.
-                    String[] split = trimmed.split("//");
-                    tempString = split[0];
+                    if (trimmed.matches(COMMENT_AT_END)) {
+                        tempString = trimmed.replaceFirst(COMMENT_AT_END, "$1");
+                    }
                 }
 
                 stringBuilder.append(tempString);

@@ -33,6 +33,8 @@ public class StorageUtils {
             if (columnIndex != -1) {
                 filePath = cursor.getString(columnIndex);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return filePath;

@@ -47,6 +47,7 @@ public class ColorAdapterTest {
         assertEquals(40, colour.getLayoutParams().width);
 
         View last = adapter.getView(adapter.getCount() - 1, null, grid);
+        assertNull(last.getParent());
         ImageView palette = last.findViewById(R.id.color_item);
         assertEquals(R.drawable.icon_palette,
                 shadowOf(palette.getBackground()).getCreatedFromResId());

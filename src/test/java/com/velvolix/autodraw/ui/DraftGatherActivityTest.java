@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,6 +92,19 @@ public class DraftGatherActivityTest {
         assertFalse(newest.exists());
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("middle.png", cardName(rv, 0));
+    }
+
+    @Test
+    public void deleteModeStillSwitchesAfterTheScreenIsRecreated() throws Exception {
+        draft("only.png", System.currentTimeMillis());
+        ActivityController<DraftGatherActivity> controller =
+                Robolectric.buildActivity(DraftGatherActivity.class).setup();
+        // As on rotation: the pager gets its pages back from the saved state.
+        DraftGatherActivity activity = controller.recreate().get();
+        activity.findViewById(R.id.top_right_img).performClick();
+        RecyclerView rv = grid(activity, DraftActivityImage.class);
+        assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.card_item_delete).getVisibility());
     }
 
     @Test
