@@ -54,9 +54,9 @@ public class BitmapLoadUtil {
         if (UiUtil.isStringNull(filePath)) {
             return null;
         }
-        // The cache key is the path alone. A hit returns the earlier bitmap whatever sampleSize
-        // and samplesizeRate are passed now.
-        Bitmap cBitmap = IMAGE_CACHE.get(filePath);
+        // The cache key holds the path and both sizes, so a hit is a decode of the same size.
+        String key = filePath + "_" + sampleSize + "_" + samplesizeRate;
+        Bitmap cBitmap = IMAGE_CACHE.get(key);
         if (UiUtil.isBitmapNotNull(cBitmap)) {
             return cBitmap;
         }
@@ -102,11 +102,11 @@ public class BitmapLoadUtil {
             }
         }
         if (resultBmp != null) {
-            if (IMAGE_CACHE.get(filePath) != null) {
-                IMAGE_CACHE.remove(filePath);
+            if (IMAGE_CACHE.get(key) != null) {
+                IMAGE_CACHE.remove(key);
             }
             // Only successful decodes reach the shared cache.
-            IMAGE_CACHE.put(filePath, resultBmp);
+            IMAGE_CACHE.put(key, resultBmp);
         }
         return resultBmp;
     }
@@ -244,8 +244,8 @@ public class BitmapLoadUtil {
 
     /**
      * The width always scales to exactly w, and the height follows the aspect ratio. When the
-     * source is relatively taller than w:h, half the excess is cut from the top only. For example,
-     * 100x300 with w=100 and h=200 gives cBottom = 50, and the result is 100x250.
+     * source is relatively taller than w:h, the excess is cut evenly from the top and the bottom.
+     * For example, 100x300 with w=100 and h=200 gives cBottom = 50, and the result is 100x200.
      */
     public static Bitmap zoomBitmap1 (Bitmap bitmap, int w, int h) {
         int width = bitmap.getWidth();
@@ -259,7 +259,7 @@ public class BitmapLoadUtil {
             scale = w / (float) width;
         }else if (s1 > s2) {
             scale = w / (float) width;
-            // 图片比目标更高时，裁掉顶部多出的一半
+            // 图片比目标更高时，上下各裁掉多出部分的一半
             cBottom = (height - h * width / w) / 2;
 
         }else {
@@ -269,7 +269,7 @@ public class BitmapLoadUtil {
         Bitmap bitmap2 = null;
         try {
             bitmap2 = Bitmap.createBitmap(bitmap,
-                (int) 0f, cBottom, (int) (width - 0f), (int) (height - cBottom), matrix, true);
+                (int) 0f, cBottom, (int) (width - 0f), (int) (height - 2 * cBottom), matrix, true);
             // createBitmap can hand back the source itself. The input goes to clearBmp only when a
             // new bitmap was made, so callers must not reuse the input after a successful call.
             if (!bitmap2.equals(bitmap)) {

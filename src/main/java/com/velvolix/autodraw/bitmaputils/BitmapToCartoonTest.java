@@ -258,8 +258,10 @@ public class BitmapToCartoonTest {
         // unchanged.
         cubicSmooth7(pixels_old, pixels_mid, pixels_old.length);
 
+        // Each smoothed gray value, limited to 0..255, becomes an opaque gray pixel.
         for (int i = 0; i < pixels_mid.length; i++) {
-            pixels_new[i] = pixels_mid[i];
+            int gray = Math.min(255, Math.max(0, pixels_mid[i]));
+            pixels_new[i] = Color.rgb(gray, gray, gray);
         }
 
         bitmap_new.setPixels(pixels_new, 0, width_new, 0, 0, width_new,

@@ -31,8 +31,8 @@ public class LICUtil  {
 
 	
 		/**
-		 * The output has the input's size. Input pixels are read as packed ARGB ints, and each
-		 * output value is the average of those ints along the streamline.
+		 * The output has the input's size. Each channel of an output pixel is the average of that
+		 * channel of the input pixels along the streamline.
 		 */
 		public Bitmap makeLICImage(Bitmap bitmap) {
 			
@@ -68,7 +68,8 @@ public class LICUtil  {
 		
 		
 		/**
-		 * Stores two floats per pixel at (x*height + y)*2, with direction (0.5 - x/width, y/height
+		 * Stores two floats per pixel at (y*width + x)*2, row by row as the tracing reads them,
+		 * with direction (0.5 - x/width, y/height
 		 * - 0.5). For example, corner (0,0) gives (0.5,-0.5), which normalizes to about
 		 * (0.707,-0.707).
 		 */
@@ -88,8 +89,8 @@ public class LICUtil  {
 					// as a stop point.
 					if (rad < .001f) invRad	= 0.0f;
 					else invRad = 1.0f / rad;
-					flowField2[(x*height + y)*2+0] =  vx*invRad;
-					flowField2[(x*height + y)*2+1] =  vy*invRad;
+					flowField2[(y*width + x)*2+0] =  vx*invRad;
+					flowField2[(y*width + x)*2+1] =  vy*invRad;
 					
 				}
 		}
@@ -303,7 +304,7 @@ public class LICUtil  {
 		
 		
 		/**
-		 * Same tracing as FlowImagingLIC, but without clamping the midpoint sample.
+		 * Same tracing as FlowImagingLIC; the midpoint sample is clamped into the image.
 		 */
 		void	FlowImagingLIC1(int width,int height, float[]flowField2, int[]textureData2, int[]fieldValue2,float[] forwardIntegrallUT,float[] backwardIntegrallUT,
 						float filter_length)
@@ -418,7 +419,7 @@ public class LICUtil  {
 		                           float nextD = segmentID2ClampD + flow[1] * integrStep;
 
 		                       // sample the texture at the midpoint of the segment
-		                       noiseVol = textureData2[(int)((segmentID2ClampD + nextD)*0.5f) * width + (int)((segmentID2ClampF + nextF)*0.5f)];
+		                       noiseVol = textureData2[IM_ClampI((int)((segmentID2ClampD + nextD)*0.5f), 0, height - 1) * width + IM_ClampI((int)((segmentID2ClampF + nextF)*0.5f), 0, width - 1)];
 
 		                      
 		                       float weightF = currFlwStrim == 0 ?
@@ -471,7 +472,8 @@ public class LICUtil  {
 	                {
 	                    int texOff = i*width + j;
 
-	                    int luminance = 0;
+	                    // Summed per channel: alpha, red, green, blue.
+	                    int[] luminance = new int[4];
 
 	                    float segmentID2ClampF = (j +0.5f), segmentID2ClampD = (i +0.5f);
 
@@ -496,12 +498,15 @@ public class LICUtil  {
 	                        int idx2 = IM_ClampI((int)segmentID2ClampD, 0, height - 1)*width + IM_ClampI((int)segmentID2ClampF, 0, width - 1);
 	                        int idx2Back = IM_ClampI((int)last1Coord1, 0, height - 1)*width + IM_ClampI((int)last1Coord0, 0, width - 1);
 
-	                        luminance += textureData2[idx2] + textureData2[idx2Back];
+	                        for (int c = 0; c < 4; c++) {
+	                            luminance[c] += (textureData2[idx2] >>> (24 - 8 * c) & 0xFF) + (textureData2[idx2Back] >>> (24 - 8 * c) & 0xFF);
+	                        }
 	                    }
 
 	                    // The starting pixel itself is never sampled, and integer division
-	                    // truncates the average.
-	                    fieldValue2[texOff] = luminance / iter2;
+	                    // truncates each channel's average.
+	                    fieldValue2[texOff] = luminance[0] / iter2 << 24 | luminance[1] / iter2 << 16
+	                            | luminance[2] / iter2 << 8 | luminance[3] / iter2;
 	                }
 
 

@@ -8,7 +8,8 @@ public class LeastSquareFilter {
 
 	/**
 	 * Alpha is kept unchanged. Red, green and blue are each smoothed as one long sequence in row
-	 * order, so the last pixel of a row neighbours the first pixel of the next row.
+	 * order, so the last pixel of a row neighbours the first pixel of the next row, and limited
+	 * to 0..255.
 	 */
 	public static Bitmap getBitmap(Bitmap bitmap){
 		
@@ -41,7 +42,8 @@ public class LeastSquareFilter {
 		
 		for(int i=0;i<width*height;i++)
 		{
-			dstpixels[i]=Color.argb(aoimg[i], rsimg[i], gsimg[i], bsimg[i]);
+			dstpixels[i]=Color.argb(aoimg[i], Math.min(255, Math.max(0, rsimg[i])),
+					Math.min(255, Math.max(0, gsimg[i])), Math.min(255, Math.max(0, bsimg[i])));
 		}
 		
 		Bitmap bitmap2=Bitmap.createBitmap(dstpixels, width, height, Bitmap.Config.ARGB_8888);

@@ -122,6 +122,79 @@ public class FiltersTest {
     }
 
     @Test
+    public void loadingFollowsTheAskedSizeAndZoomCropsATallPhotoToItsMiddle() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GRAY);
+        File file = new File(app.getCacheDir(), "square.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertEquals(400, BitmapLoadUtil.get().getBitmap(file.getPath(), 400, 400).getWidth());
+        assertEquals(100, BitmapLoadUtil.get().getBitmap(file.getPath(), 100, 100).getWidth());
+
+        // Red above and blue below a green middle of the target's shape.
+        Bitmap tall = Bitmap.createBitmap(100, 300, Bitmap.Config.ARGB_8888);
+        tall.eraseColor(Color.GREEN);
+        for (int x = 0; x < 100; x++) {
+            for (int y = 0; y < 50; y++) {
+                tall.setPixel(x, y, Color.RED);
+                tall.setPixel(x, 299 - y, Color.BLUE);
+            }
+        }
+        Bitmap zoomed = BitmapLoadUtil.zoomBitmap(tall, 100, 200);
+        assertEquals(100, zoomed.getWidth());
+        assertEquals(200, zoomed.getHeight());
+        assertEquals(Color.GREEN, zoomed.getPixel(50, 0));
+        assertEquals(Color.GREEN, zoomed.getPixel(50, 199));
+    }
+
+    @Test
+    public void leastSquareSmoothingKeepsOpaqueChannelsInRange() {
+        Bitmap gray = new BitmapToCartoonTest().getBitByLeastSquare(gradient());
+        int c = gray.getPixel(20, 20);
+        assertEquals(255, Color.alpha(c));
+        assertEquals(Color.red(c), Color.blue(c));
+        assertTrue(Color.red(c) > 0);
+
+        // A sharp black and white edge, where the weights overshoot both ways.
+        Bitmap edge = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        edge.eraseColor(Color.WHITE);
+        for (int y = 0; y < 20; y++) {
+            for (int x = 0; x < 10; x++) {
+                edge.setPixel(x, y, Color.BLACK);
+            }
+        }
+        Bitmap smooth = LeastSquareFilter.getBitmap(edge);
+        for (int y = 0; y < 20; y++) {
+            for (int x = 0; x < 20; x++) {
+                int out = smooth.getPixel(x, y);
+                assertEquals(255, Color.alpha(out));
+                assertTrue(x + "," + y, Math.abs(Color.red(out) - Color.red(edge.getPixel(x, y))) < 128);
+            }
+        }
+    }
+
+    @Test
+    public void licFollowsTheSaddleAlongTheMiddleRowAndAveragesEachChannel() {
+        Bitmap uniform = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        uniform.eraseColor(Color.rgb(10, 20, 30));
+        Bitmap out = new LICUtil().makeLICImage(uniform);
+        assertEquals(Color.rgb(10, 20, 30), out.getPixel(5, 5));
+
+        // One colour a row: the flow along the middle row is horizontal, so that row keeps its own.
+        Bitmap rows = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 20; y++) {
+            for (int x = 0; x < 40; x++) {
+                rows.setPixel(x, y, Color.rgb(0, 0, y * 12));
+            }
+        }
+        out = new LICUtil().makeLICImage(rows);
+        for (int x = 0; x < 40; x++) {
+            assertEquals("x " + x, Color.rgb(0, 0, 120), out.getPixel(x, 10));
+        }
+    }
+
+    @Test
     public void asciiPictureOfAnUnreadablePathIsNull() {
         Myapp.initRes(app);
         assertNull(BitmapToAscii.createAsciiPic(new File(app.getCacheDir(), "none.png").getPath(), app));
