@@ -74,6 +74,7 @@ public class DrawVerticalLineStyle extends BaseDrawMutiStyle {
 						isDrawing = true;
 
 						if(!UiUtil.isBitmapNotNull(mTmpBmp)){
+							isStop = true;
 							break;
 						}
 						if(drawIndex==0){
@@ -116,6 +117,7 @@ public class DrawVerticalLineStyle extends BaseDrawMutiStyle {
 						isDrawing = true;
 
 						if(!UiUtil.isBitmapNotNull(mTmpBmp)){
+							isStop = true;
 							break;
 						}
 						// The || short-circuits, so drawSecondBmp runs only after drawFirstBmp

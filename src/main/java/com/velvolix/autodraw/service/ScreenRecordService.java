@@ -74,6 +74,11 @@ public class ScreenRecordService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A restart after the process was killed brings no intent and no projection to go on with.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         String action = intent.getAction();
 
         // The "name" extra becomes the output file name. It is read on every command, stop
@@ -129,7 +134,7 @@ public class ScreenRecordService extends Service {
         PendingIntent pendingIntent = null;
         // Below O nothing is posted here. This notification uses id 1, not NOTIFICATION_ID.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Intent notificationIntent = new Intent(this, ScreenRecordService.class);
+            Intent notificationIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             pendingIntent = PendingIntent.getActivity(this,
                     0, notificationIntent, PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_UPDATE_CURRENT);
             Notification notification = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
@@ -151,7 +156,11 @@ public class ScreenRecordService extends Service {
     private MediaProjection createMediaProjection(Intent data) {
         MediaProjectionManager manager = (MediaProjectionManager)
                 getSystemService(Context.MEDIA_PROJECTION_SERVICE);
-        return manager.getMediaProjection(Activity.RESULT_OK, data);
+        MediaProjection projection = manager.getMediaProjection(Activity.RESULT_OK, data);
+        // Android 14 and later create no virtual display before a callback is registered.
+        projection.registerCallback(new MediaProjection.Callback() {
+        }, null);
+        return projection;
     }
 
     /**
@@ -267,7 +276,7 @@ public class ScreenRecordService extends Service {
     /**
      * Each resource is null-checked and then nulled, so this can run from a failed start, from
      * stop and from onDestroy in any sequence. Releases go recorder, then display, then
-     * projection.
+     * projection, then the output file's descriptor.
      */
     private void cleanup() {
         if (mediaRecorder != null) {
@@ -284,6 +293,15 @@ public class ScreenRecordService extends Service {
         if (mediaProjection != null) {
             mediaProjection.stop();
             mediaProjection = null;
+        }
+
+        if (outputFileDescriptor != null) {
+            try {
+                outputFileDescriptor.close();
+            } catch (IOException e) {
+                Log.w(TAG, "Closing the output file failed", e);
+            }
+            outputFileDescriptor = null;
         }
 
         isRecording = false;

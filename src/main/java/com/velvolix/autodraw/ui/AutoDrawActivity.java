@@ -118,6 +118,14 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         Log.i("xcf", "-------AutoDrawActivity,onDestroy--------");
+        // A second instance skipped setup (see onCreate): it owns nothing, and the live one
+        // keeps isStart.
+        if (draw_video == null) {
+            return;
+        }
+        // Pending loads and draw retries would otherwise run on for this closed screen.
+        handler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         // Always sends the stop action, even if no recording was started, so the record service
         // never outlives this screen.
         stopRecording(false);
@@ -158,7 +166,8 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         OpenCVLoader.initDebug();
         // isStart is static, so a second instance created while one is alive skips all setup and
-        // shows a blank activity. onDestroy resets it, allowing the next launch to initialise.
+        // shows a blank activity. onDestroy of the instance that set up resets it, allowing the
+        // next launch to initialise.
         if (!isStart) {
             setContentView(R.layout.auto_draw_layout);
             isStart = true;
@@ -835,12 +844,16 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
         //开启线程来处理图片
         new Thread() {
             // getDrawBitmap writes sobelBmp from this thread. Message 1 is sent only after it
-            // returns, so the main thread reads the finished field.
+            // returns, or by the style transfer once its result is in, so the main thread reads
+            // the finished field.
             @Override
             public void run() {
                 super.run();
                 getDrawBitmap(path, bitmap);
-                mHandler.sendEmptyMessage(1);
+                // A style transfer (type 13 with a style) sends message 1 itself with its result.
+                if (drawType != 13 || drawSubType == -1) {
+                    mHandler.sendEmptyMessage(1);
+                }
             }
         }.start();
     }

@@ -12,8 +12,8 @@ import com.velvolix.autodraw.R;
 public class CommonProgressView {
 	public static final int PROGRESS_KEY = 1000;
 	/**
-	 * Count of shown progress dialogs. A new dialog is built and shown only while it is 0; the
-	 * dismiss listener lowers it again.
+	 * Count of shown progress dialogs. A new dialog is built and shown only while it is 0;
+	 * dismissProgressDialog, or the dismiss listener of a dialog the user closed, lowers it again.
 	 */
 	private static int progressControl = 0;
 	private static CommonDialog mProgressDialog;
@@ -31,7 +31,10 @@ public class CommonProgressView {
 				mProgressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 					@Override
 					public void onDismiss(DialogInterface dialog) {
-						progressControl--;
+						// A dismiss through dismissProgressDialog has lowered the count already.
+						if (dialog == mProgressDialog) {
+							progressControl--;
+						}
 					}
 				});
 				mProgressDialog.setContentView(contentView);
@@ -57,9 +60,10 @@ public class CommonProgressView {
 		try {
 			if (mProgressDialog != null && mProgressDialog.isShowing()) {
 				mProgressDialog.dismiss();
-				// Only the reference is dropped here; the counter falls through the dismiss
-				// listener.
+				// The counter falls here, not in the posted dismiss listener, so a dialog asked
+				// for right after this is shown.
 				mProgressDialog = null;
+				progressControl--;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -163,7 +163,8 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 	
 	/**
 	 * Crops the drawn area from the left edge, starting at the style's vertical offset. A zero
-	 * extent means the full surface, and larger extents are clipped to the surface size.
+	 * extent means the full surface, and larger extents are clipped to the bitmap's size, which
+	 * stays that of the first surface.
 	 */
 	public Bitmap getImgZoneBmp(){
 		int width = getCurrStyle().getMaxWidth();
@@ -175,8 +176,8 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 		if(height == 0){
 			height = mHeight;
 		}
-		width = (width < mWidth ? width : mWidth);
-		height = (height < mHeight ? height : mHeight);
+		width = (width < mTmpBmp.getWidth() ? width : mTmpBmp.getWidth());
+		height = (height < mTmpBmp.getHeight() ? height : mTmpBmp.getHeight());
 		// A crop covering the whole bitmap loses its last row.
 		if(width == mTmpBmp.getWidth() && height == mTmpBmp.getHeight()){
 			height = height - 1;
@@ -407,7 +408,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 	}
 	
 	/**
-	 * Types not listed here, including 9, map to pointStyle.
+	 * Types not listed here map to pointStyle; 9 draws through bitmapStyle, as in startDraw.
 	 */
 	public BaseDrawStyle getCurrStyle(){
 		switch (drawType) {
@@ -421,6 +422,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 			return pointSpaceStyle;
 		case 8:
 			return squareStyle;
+		case 9:
 		case 10:
 		case 11:
 		case 13:

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -84,10 +86,15 @@ public class AutoDrawActivityTest {
         }
     }
 
-    /** Opens the screen and, as the host, gives the outline view a surface over a bitmap. */
     private void start(int drawType) {
+        start(drawType, 1);
+    }
+
+    /** Opens the screen and, as the host, gives the outline view a surface over a bitmap. */
+    private void start(int drawType, int drawSubType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoDrawActivity.class)
-                .putExtra(AutoDrawActivity.DRAW_TYPE, drawType);
+                .putExtra(AutoDrawActivity.DRAW_TYPE, drawType)
+                .putExtra(AutoDrawActivity.DRAW_SUB_TYPE, drawSubType);
         controller = Robolectric.buildActivity(AutoDrawActivity.class, intent).setup();
         activity = controller.get();
         outline = activity.findViewById(R.id.outline);
@@ -107,8 +114,8 @@ public class AutoDrawActivityTest {
         return request;
     }
 
-    /** Answers the gallery with a picture (a dark block on white) and waits for drawFinish. */
-    private void drawPicture() throws Exception {
+    /** A picture (a dark block on white) in the cache folder. */
+    private File pictureFile() throws IOException {
         Bitmap picture = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.WHITE);
         Paint ink = new Paint();
@@ -118,8 +125,13 @@ public class AutoDrawActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return file;
+    }
+
+    /** Answers the gallery with the picture and waits for drawFinish. */
+    private void drawPicture() throws Exception {
         shadowOf(activity).receiveResult(pickFromGallery(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
+                new Intent().setData(Uri.fromFile(pictureFile())));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         // Loading, the filter thread, then the drawing thread; drawFinish shows the top bar again.
@@ -217,6 +229,45 @@ public class AutoDrawActivityTest {
         ScreenRecordService recorder = Robolectric.buildService(ScreenRecordService.class, service).create().get();
         Notification notification = shadowOf(recorder).getLastForegroundNotification();
         assertEquals(R.mipmap.ic_launcher, notification.getSmallIcon().getResId());
+        // Restarted by the system after its process was killed: no intent, nothing to record.
+        assertEquals(Service.START_NOT_STICKY, recorder.onStartCommand(null, 0, 2));
+        assertTrue(shadowOf(recorder).isStoppedBySelf());
+    }
+
+    @Test
+    public void styleTransferDrawsOnceWithItsResult() throws Exception {
+        UiUtil.autoRecord = true;
+        try {
+            start(13, 0);
+            drawPicture();
+            // One drawing asks for the projection once.
+            assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
+            assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        } finally {
+            UiUtil.autoRecord = false;
+        }
+    }
+
+    @Test
+    public void closingDropsThePendingLoadAndASecondInstanceLeavesTheFirstAlone() throws Exception {
+        start(2);
+        Intent intent = activity.getIntent();
+        ActivityController<AutoDrawActivity> second = Robolectric.buildActivity(AutoDrawActivity.class, intent).setup();
+        assertNull(second.get().findViewById(R.id.outline));
+        second.destroy();
+        // The first screen still holds the flag: a third one skips setup too.
+        ActivityController<AutoDrawActivity> third = Robolectric.buildActivity(AutoDrawActivity.class, intent).setup();
+        assertNull(third.get().findViewById(R.id.outline));
+        third.destroy();
+
+        // A picture is chosen, and the screen is closed before its load runs.
+        shadowOf(activity).receiveResult(pickFromGallery(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(pictureFile())));
+        GridView grid = activity.findViewById(R.id.draw_img_grid);
+        controller.destroy();
+        controller = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, grid.getAdapter().getCount());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class DrawOutlineViewTest {
     @Test
     public void eachStyleDrawsThePictureAndFinishes() throws Exception {
         int[][] picture = picture(8, 2, 1);
-        for (int type : new int[]{0, 3, 4, 5, 6, 7, 8, 10, 12}) {
+        for (int type : new int[]{0, 3, 4, 5, 6, 7, 8, 9, 10, 12}) {
             DrawOutlineView view = newView(type, 8);
             view.startDraw(0, picture, bitmapOf(picture));
             assertTrue("type " + type, finished.tryAcquire(5, TimeUnit.SECONDS));
@@ -98,6 +98,33 @@ public class DrawOutlineViewTest {
         assertFalse(view.isReady);
         // Stopped long before the last row.
         assertEquals(Color.WHITE, view.getImgZoneBmp().getPixel(5, 38));
+    }
+
+    @Test
+    public void aDrawingWhoseBitmapIsClearedEnds() throws Exception {
+        DrawOutlineView view = newView(5, 1);
+        view.startDraw(0, picture(40, 2, 1), null);
+        // This style marks itself drawing from its own thread.
+        for (int i = 0; i < 100 && !view.getCurrStyle().isDrawing(); i++) {
+            Thread.sleep(5);
+        }
+        assertTrue(view.playPause());
+        Thread.sleep(50);
+        view.clear();
+        assertFalse(view.playPause());
+        assertTrue(finished.tryAcquire(1, TimeUnit.SECONDS));
+        assertFalse(view.getCurrStyle().isDrawing());
+    }
+
+    @Test
+    public void zoneStaysInsideTheBitmapWhenTheSurfaceGrows() {
+        DrawOutlineView view = newView(0, 8);
+        // As on rotation: a larger surface, while the backing bitmap keeps its first size.
+        view.surfaceChanged(holderOver(Bitmap.createBitmap(2 * W, 2 * H, Bitmap.Config.ARGB_8888)),
+                PixelFormat.RGBA_8888, 2 * W, 2 * H);
+        Bitmap zone = view.getImgZoneBmp();
+        assertEquals(W, zone.getWidth());
+        assertEquals(H - 1, zone.getHeight());
     }
 
     @Test
