@@ -3,6 +3,8 @@ package com.velvolix.autodraw.bitmaputils;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.velvolix.autodraw.util.SobelUtils;
+
 /**
  * Relief (embossing): the picture as a grey surface lit from the upper left.
  */
@@ -34,15 +36,11 @@ public class ImageFilters {
             for (int x = 0; x < w; x++) {
                 int c = pix[y * w + x];
                 int p = pix[Math.max(0, y - 1) * w + Math.max(0, x - 1)];
-                int v = 128 + (lum(c) - lum(p)) * 2;
+                int v = 128 + (SobelUtils.lum(c) - SobelUtils.lum(p)) * 2;
                 v = Math.max(0, Math.min(255, v));
                 out[y * w + x] = Color.rgb(v, v, v);
             }
         }
         return Bitmap.createBitmap(out, w, h, Bitmap.Config.ARGB_8888);
-    }
-
-    private static int lum(int c) {
-        return (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000;
     }
 }

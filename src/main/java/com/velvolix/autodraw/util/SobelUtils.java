@@ -64,7 +64,7 @@ public class SobelUtils {
         return Bitmap.createBitmap(out, w, h, Bitmap.Config.ARGB_8888);
     }
 
-    static int lum(int c) {
+    public static int lum(int c) {
         return (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000;
     }
 }
