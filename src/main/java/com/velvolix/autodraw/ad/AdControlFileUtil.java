@@ -25,7 +25,7 @@ public class AdControlFileUtil {
      * download keeps the cached value.
      */
     public static void downladActionSwitch(){
-        readAdChangeFile();
+        readAdControlFile();
         String url=AD_CONTROL_URL;
         final String path= UiUtil.getSdPath(Myapp.context);
         final String fileName=AD_CONTROL_FILENAME;
@@ -34,7 +34,7 @@ public class AdControlFileUtil {
             @Override
             public void onDownloadSuccess(File file) {
                 Log.i("xcf","--------onDownloadSuccess--------");
-                readAdChangeFile();
+                readAdControlFile();
             }
             @Override
             public void onDownloading(int progress) {
@@ -46,7 +46,7 @@ public class AdControlFileUtil {
             }
         });
     }
-    public static void readAdChangeFile(){
+    public static void readAdControlFile(){
         final String scretDir = UiUtil.getSdPath(Myapp.context);
         File file=new File(scretDir,AD_CONTROL_FILENAME);
         BufferedReader bufferedReader=null;
