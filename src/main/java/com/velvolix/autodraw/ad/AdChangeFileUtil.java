@@ -39,11 +39,9 @@ public class AdChangeFileUtil {
      */
     public static void downladActionSwitch(){
         readAdChangeFile();
-        String url=AD_URL_DETAIL;
         final String path=getSdPath(Myapp.context);
-        final String fileName=DISMISS_FILE;
         DownloadUtil downloadUtil=new DownloadUtil();
-        downloadUtil.download(url, path, fileName, new DownloadUtil.OnDownloadListener(){
+        downloadUtil.download(AD_URL_DETAIL, path, DISMISS_FILE, new DownloadUtil.OnDownloadListener(){
             @Override
             public void onDownloadSuccess(File file) {
                 Log.i("xcf","--------onDownloadSuccess--------");

@@ -26,11 +26,9 @@ public class AdControlFileUtil {
      */
     public static void downladActionSwitch(){
         readAdControlFile();
-        String url=AD_CONTROL_URL;
         final String path= UiUtil.getSdPath(Myapp.context);
-        final String fileName=AD_CONTROL_FILENAME;
         DownloadUtil downloadUtil=new DownloadUtil();
-        downloadUtil.download(url, path, fileName, new DownloadUtil.OnDownloadListener(){
+        downloadUtil.download(AD_CONTROL_URL, path, AD_CONTROL_FILENAME, new DownloadUtil.OnDownloadListener(){
             @Override
             public void onDownloadSuccess(File file) {
                 Log.i("xcf","--------onDownloadSuccess--------");
