@@ -227,7 +227,7 @@ public class AdClickControl {
 
     public void autoClose(Activity activity){
         // Ends the whole process, not just this activity, once the count passes 5.
-        if(count>5){
+        if(count>MAX_COUNT){
             activity.finish();
             System.exit(0);
         }
