@@ -16,7 +16,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.velvolix.autodraw.Myapp;
 import com.velvolix.autodraw.R;
 import com.velvolix.autodraw.constants.Constant;
-import com.velvolix.autodraw.styletran_java.StyleAdapter;
 import com.velvolix.autodraw.styletran_java.StyleBean;
 import com.velvolix.autodraw.util.UiUtil;
 
@@ -121,8 +120,8 @@ public class ImageTypeSelectAdapter extends BaseAdapter {
             // The style index is the position minus the number of fixed entries; thumbnails are
             // read from the app's assets/thumbnails folder.
             Glide.with(context).load(Uri.parse("file:///android_asset/thumbnails/" +
-                    ((StyleAdapter.Style) StyleBean.get(context).getStyles()
-                            .get(position - Constant.ITEM_INFO.length)).getImagePath()))
+                    StyleBean.get(context).getStyles()
+                            .get(position - Constant.ITEM_INFO.length).getImagePath()))
                     .apply(new RequestOptions().transform(new RoundedCorners(UiUtil.dp2px(12)))).into(holder.iv);
 
         }
