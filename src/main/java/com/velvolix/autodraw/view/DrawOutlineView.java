@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.velvolix.autodraw.constants.Constant;
 import com.velvolix.autodraw.drawstyle.BaseDrawStyle;
 import com.velvolix.autodraw.drawstyle.DrawBitmapStyle;
 import com.velvolix.autodraw.drawstyle.DrawCircleStyle;
@@ -135,13 +136,13 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 	 */
 	public void removeData(int index) {
 		switch (drawType) {
-		case 4:
+		case Constant.DRAW_HORIZAL_LINE:
 			horizalLineStyle.removeFromList(index);
 			break;
-		case 5:
+		case Constant.DRAW_VERTICAL_LINE:
 			verticalLineStyle.removeFromList(index);
 			break;
-		case 7:
+		case Constant.DRAW_POINT_SPACE:
 			pointSpaceStyle.removeFromList(index);
 			break;
 		default:
@@ -199,7 +200,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 		// In each case, no data shows the selection dialog and returns 0, and an idle style starts
 		// drawing and returns 1. A style already drawing breaks out and returns 2.
 		switch (drawType) {
-		case 4:
+		case Constant.DRAW_HORIZAL_LINE:
 			if (!horizalLineStyle.haveData()) {
 				drawInteface.showSelectDialog();
 				return 0;
@@ -210,7 +211,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 				}
 			}
 			break;
-		case 6:
+		case Constant.DRAW_HV_LINE:
 			if (!hvLineStyle.haveData()) {
 				drawInteface.showSelectDialog();
 				return 0;
@@ -221,7 +222,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 				}
 			}
 			break;
-		case 8:
+		case Constant.DRAW_PIXEL_FILL:
 			if (!squareStyle.haveData()) {
 				drawInteface.showSelectDialog();
 				return 0;
@@ -232,7 +233,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 				}
 			}
 			break;
-		case 5:
+		case Constant.DRAW_VERTICAL_LINE:
 			if (!verticalLineStyle.haveData()) {
 				drawInteface.showSelectDialog();
 				return 0;
@@ -243,7 +244,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 				}
 			}
 			break;
-		case 7:
+		case Constant.DRAW_POINT_SPACE:
 			if (!pointSpaceStyle.haveData()) {
 				drawInteface.showSelectDialog();
 				return 0;
@@ -254,7 +255,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 				}
 			}
 			break;
-		case 12:
+		case Constant.DRAW_CIRCLE:
 			if (!circleStyle.haveData()) {
 				drawInteface.showSelectDialog();
 				return 0;
@@ -287,7 +288,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 		// In each case, no data returns true. A drawing style toggles and passes on its own
 		// result, and an idle style starts drawing and returns false.
 		switch (drawType) {
-		case 4:
+		case Constant.DRAW_HORIZAL_LINE:
 			if (!horizalLineStyle.haveData()) {
 				return true;
 			} else {
@@ -298,7 +299,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 					return false;
 				}
 			}
-		case 6:
+		case Constant.DRAW_HV_LINE:
 			if (!hvLineStyle.haveData()) {
 				return true;
 			} else {
@@ -309,7 +310,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 					return false;
 				}
 			}
-		case 8:
+		case Constant.DRAW_PIXEL_FILL:
 			if (!squareStyle.haveData()) {
 				return true;
 			} else {
@@ -320,7 +321,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 					return false;
 				}
 			}
-		case 5:
+		case Constant.DRAW_VERTICAL_LINE:
 			if (!verticalLineStyle.haveData()) {
 				return true;
 			} else {
@@ -331,7 +332,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 					return false;
 				}
 			}
-		case 7:
+		case Constant.DRAW_POINT_SPACE:
 			if (!pointSpaceStyle.haveData()) {
 				return true;
 			} else {
@@ -342,7 +343,7 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 					return false;
 				}
 			}
-		case 12:
+		case Constant.DRAW_CIRCLE:
 			if (!circleStyle.haveData()) {
 				return true;
 			} else {
@@ -374,31 +375,31 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 		// suffix reaches only types 4, 5 and 7, and bitmap only type 12 and the bitmap types.
 		// points go to the rest.
 		switch (drawType) {
-		case 4:
+		case Constant.DRAW_HORIZAL_LINE:
 			horizalLineStyle.startDraw(suffix, points, mSurfaceHolder, mTmpCanvas, mTmpBmp);
 			break;
-		case 6:
+		case Constant.DRAW_HV_LINE:
 			hvLineStyle.startDraw(points, mSurfaceHolder, mTmpCanvas, mTmpBmp);
 			break;
-		case 8:
+		case Constant.DRAW_PIXEL_FILL:
 			squareStyle.startDraw(points,mSurfaceHolder, mTmpCanvas, mTmpBmp);
 			break;
-		case 5:
+		case Constant.DRAW_VERTICAL_LINE:
 			verticalLineStyle.startDraw(suffix, points, mSurfaceHolder, mTmpCanvas, mTmpBmp);
 			break;
-		case 7:
+		case Constant.DRAW_POINT_SPACE:
 			pointSpaceStyle.startDraw(suffix, points, mSurfaceHolder, mTmpCanvas, mTmpBmp);
 			break;
-		case 12:
+		case Constant.DRAW_CIRCLE:
 			circleStyle.startDraw(bitmap, mSurfaceHolder, mTmpCanvas, mTmpBmp);
 			break;
-		case 9:
-		case 10:
-		case 11:
-		case 13:
-		case 14:
-		case 15:
-		case 16:
+		case Constant.DRAW_BLACK:
+		case Constant.DRAW_OIL:
+		case Constant.DRAW_CARTOON:
+		case Constant.DRAW_FUDIAO:
+		case Constant.DRAW_TRIANGLE:
+		case Constant.DRAW_OIL_2:
+		case Constant.DRAW_OIL_3:
 			bitmapStyle.drawBitmap(bitmap, mSurfaceHolder, mTmpCanvas, mTmpBmp);
 			break;
 		default:
@@ -412,25 +413,25 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 	 */
 	public BaseDrawStyle getCurrStyle(){
 		switch (drawType) {
-		case 4:
+		case Constant.DRAW_HORIZAL_LINE:
 			return horizalLineStyle;
-		case 5:
+		case Constant.DRAW_VERTICAL_LINE:
 			return verticalLineStyle;
-		case 6:
+		case Constant.DRAW_HV_LINE:
 			return hvLineStyle;
-		case 7:
+		case Constant.DRAW_POINT_SPACE:
 			return pointSpaceStyle;
-		case 8:
+		case Constant.DRAW_PIXEL_FILL:
 			return squareStyle;
-		case 9:
-		case 10:
-		case 11:
-		case 13:
-		case 14:
-		case 15:
-		case 16:
+		case Constant.DRAW_BLACK:
+		case Constant.DRAW_OIL:
+		case Constant.DRAW_CARTOON:
+		case Constant.DRAW_FUDIAO:
+		case Constant.DRAW_TRIANGLE:
+		case Constant.DRAW_OIL_2:
+		case Constant.DRAW_OIL_3:
 			return bitmapStyle;
-		case 12:
+		case Constant.DRAW_CIRCLE:
 			return circleStyle;
 		default:
 			return pointStyle;
