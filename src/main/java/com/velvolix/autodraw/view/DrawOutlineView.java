@@ -371,12 +371,12 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 	/**
 	 * 开始绘图
 	 */
-	public void startDraw(int suffix, int[][] points, Bitmap bitmap) {
-		// suffix reaches only types 4, 5 and 7, and bitmap only type 12 and the bitmap types.
+	public void startDraw(int drawIndex, int[][] points, Bitmap bitmap) {
+		// drawIndex reaches only types 4, 5 and 7, and bitmap only type 12 and the bitmap types.
 		// points go to the rest.
 		switch (drawType) {
 		case Constant.DRAW_HORIZAL_LINE:
-			horizalLineStyle.startDraw(suffix, points, mSurfaceHolder, mTmpCanvas, mTmpBmp);
+			horizalLineStyle.startDraw(drawIndex, points, mSurfaceHolder, mTmpCanvas, mTmpBmp);
 			break;
 		case Constant.DRAW_HV_LINE:
 			hvLineStyle.startDraw(points, mSurfaceHolder, mTmpCanvas, mTmpBmp);
@@ -385,10 +385,10 @@ public class DrawOutlineView extends SurfaceView implements SurfaceHolder.Callba
 			squareStyle.startDraw(points,mSurfaceHolder, mTmpCanvas, mTmpBmp);
 			break;
 		case Constant.DRAW_VERTICAL_LINE:
-			verticalLineStyle.startDraw(suffix, points, mSurfaceHolder, mTmpCanvas, mTmpBmp);
+			verticalLineStyle.startDraw(drawIndex, points, mSurfaceHolder, mTmpCanvas, mTmpBmp);
 			break;
 		case Constant.DRAW_POINT_SPACE:
-			pointSpaceStyle.startDraw(suffix, points, mSurfaceHolder, mTmpCanvas, mTmpBmp);
+			pointSpaceStyle.startDraw(drawIndex, points, mSurfaceHolder, mTmpCanvas, mTmpBmp);
 			break;
 		case Constant.DRAW_CIRCLE:
 			circleStyle.startDraw(bitmap, mSurfaceHolder, mTmpCanvas, mTmpBmp);
