@@ -21,6 +21,7 @@ import com.velvolix.autodraw.R;
 import com.velvolix.autodraw.adapter.ColorAdapter;
 import com.velvolix.autodraw.bean.SetInfo;
 import com.velvolix.autodraw.bitmaputils.BitmapToAscii;
+import com.velvolix.autodraw.constants.Constant;
 import com.velvolix.autodraw.myinterface.OnChangedListener;
 import com.velvolix.autodraw.util.UiUtil;
 import com.velvolix.autodraw.view.SlipButton;
@@ -120,12 +121,12 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
     private void showDismissView(){
         switch (drawType)
         {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 8:
-            case 9:
+            case Constant.DRAW_SKETCH:
+            case Constant.DRAW_CHAR:
+            case Constant.DRAW_LINE:
+            case Constant.DRAW_SCAN:
+            case Constant.DRAW_PIXEL_FILL:
+            case Constant.DRAW_BLACK:
                 contentView.findViewById(R.id.paint_margin_layout).setVisibility(View.GONE);
                 break;
         }
@@ -177,7 +178,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
         confirm.setOnClickListener(this);
         RadioGroup char_select_layout = (RadioGroup) view.findViewById(R.id.char_select_group);
         // The character choice is offered only for draw type 1.
-        if(drawType == 1){
+        if(drawType == Constant.DRAW_CHAR){
             // Any baseChar other than "01" pre-selects the second button.
             if("01".equals(BitmapToAscii.baseChar)) {
                 RadioButton char_btn1 = (RadioButton) view.findViewById(R.id.char_btn1);
@@ -224,18 +225,18 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
     private void setSizeTitle(TextView view){
         switch (drawType)
         {
-            case 4:
-            case 5:
-            case 6:
+            case Constant.DRAW_HORIZAL_LINE:
+            case Constant.DRAW_VERTICAL_LINE:
+            case Constant.DRAW_HV_LINE:
                 view.setText(R.string.paint_line_size_str);
                 break;
-            case 12:
+            case Constant.DRAW_CIRCLE:
                 view.setText(R.string.paint_circle_size_str);
                 break;
-            case 8:
+            case Constant.DRAW_PIXEL_FILL:
                 view.setText(R.string.paint_pixel_size_str);
                 break;
-            case 7:
+            case Constant.DRAW_POINT_SPACE:
                 view.setText(R.string.paint_point_size_str);
                 break;
             default:
@@ -318,10 +319,10 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
         size_text.setText(R.string.paint_margin_str);
         switch (drawType)
         {
-            case 7:
+            case Constant.DRAW_POINT_SPACE:
                 size_text.setText(R.string.paint_point_margin_str);
                 break;
-            case 12:
+            case Constant.DRAW_CIRCLE:
                 size_text.setText(R.string.paint_circle_margin_str);
                 break;
         }
