@@ -152,12 +152,12 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
             public void OnChanged(View view, boolean CheckState) {
                 UiUtil.autoRecord = CheckState;
                 record_select.setChecked(CheckState);
-                Myapp.mSettings.edit().putBoolean("auto_record_key",CheckState).commit();
+                Myapp.mSettings.edit().putBoolean(Myapp.AUTO_RECORD_KEY,CheckState).commit();
                 // The explanation dialog is shown only the first time recording is switched on.
                 // The flag is stored before showing, so it never appears twice.
-                if(CheckState&&!Myapp.mSettings.getBoolean("have_show_auto_toast",false))
+                if(CheckState&&!Myapp.mSettings.getBoolean(Constant.HAVE_SHOW_AUTO_TOAST,false))
                 {
-                    Myapp.mSettings.edit().putBoolean("have_show_auto_toast",true).commit();
+                    Myapp.mSettings.edit().putBoolean(Constant.HAVE_SHOW_AUTO_TOAST,true).commit();
                     showARToastDialog();
                 }
             }
