@@ -280,10 +280,10 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
         });
     }
     private void initAlphaSeek(View alphaLayout){
-        TextView size_text = (TextView) alphaLayout.findViewById(R.id.seekbar_text);
-        size_text.setText(R.string.paint_alpha_str);
-        final TextView size_num = (TextView) alphaLayout.findViewById(R.id.seekbar_num);
-        size_num.setText(""+tempPaintAlpha);
+        TextView alpha_text = (TextView) alphaLayout.findViewById(R.id.seekbar_text);
+        alpha_text.setText(R.string.paint_alpha_str);
+        final TextView alpha_num = (TextView) alphaLayout.findViewById(R.id.seekbar_num);
+        alpha_num.setText(""+tempPaintAlpha);
         final SeekBar seekBar = (SeekBar) alphaLayout.findViewById(R.id.seekbar);
         // The 0..255 range matches a colour alpha channel.
         seekBar.setMax(255);
@@ -299,7 +299,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
                 }else {
                     tempPaintAlpha = 1;
                 }
-                size_num.setText(""+tempPaintAlpha);
+                alpha_num.setText(""+tempPaintAlpha);
             }
 
             @Override
@@ -314,20 +314,20 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
         });
     }
     private void initMarginSeek(View marginLayout){
-        final TextView size_text = (TextView) marginLayout.findViewById(R.id.seekbar_text);
+        final TextView margin_text = (TextView) marginLayout.findViewById(R.id.seekbar_text);
         // This is the default title; draw types 7 and 12 replace it below.
-        size_text.setText(R.string.paint_margin_str);
+        margin_text.setText(R.string.paint_margin_str);
         switch (drawType)
         {
             case Constant.DRAW_POINT_SPACE:
-                size_text.setText(R.string.paint_point_margin_str);
+                margin_text.setText(R.string.paint_point_margin_str);
                 break;
             case Constant.DRAW_CIRCLE:
-                size_text.setText(R.string.paint_circle_margin_str);
+                margin_text.setText(R.string.paint_circle_margin_str);
                 break;
         }
-        final TextView size_num = (TextView) marginLayout.findViewById(R.id.seekbar_num);
-        size_num.setText(""+tempLineMargin);
+        final TextView margin_num = (TextView) marginLayout.findViewById(R.id.seekbar_num);
+        margin_num.setText(""+tempLineMargin);
         final SeekBar seekBar = (SeekBar) marginLayout.findViewById(R.id.seekbar);
         seekBar.setMax(100);
         seekBar.setProgress(tempLineMargin);
@@ -341,7 +341,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
                 }else {
                     tempLineMargin = 1;
                 }
-                size_num.setText(""+tempLineMargin);
+                margin_num.setText(""+tempLineMargin);
             }
 
             @Override
