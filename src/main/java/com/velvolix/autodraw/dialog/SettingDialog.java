@@ -133,17 +133,17 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
     }
     private void setView(View view)
     {
-        bg_color = (ImageView) view.findViewById(R.id.bg_color);
+        bg_color = view.findViewById(R.id.bg_color);
         bg_color.setColorFilter(tempBgColor);
-        bg_gridcolor = (GridView) view.findViewById(R.id.bg_gridcolor);
+        bg_gridcolor = view.findViewById(R.id.bg_gridcolor);
         bg_gridcolor.setAdapter(new ColorAdapter(context,0));
         bg_gridcolor.setOnItemClickListener(this);
-        paint_color = (ImageView) view.findViewById(R.id.paint_color);
+        paint_color = view.findViewById(R.id.paint_color);
         paint_color.setColorFilter(tempPaintColor);
-        paint_gridcolor = (GridView) view.findViewById(R.id.paint_gridcolor);
+        paint_gridcolor = view.findViewById(R.id.paint_gridcolor);
         paint_gridcolor.setAdapter(new ColorAdapter(context,0));
         paint_gridcolor.setOnItemClickListener(this);
-        record_select = (SlipButton) view.findViewById(R.id.record_select);
+        record_select = view.findViewById(R.id.record_select);
         // This switch bypasses the temp fields. UiUtil.autoRecord and the "auto_record_key"
         // preference change immediately, so cancel does not undo them.
         record_select.setChecked(UiUtil.autoRecord);
@@ -162,7 +162,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
                 }
             }
         });
-        color_select = (SlipButton) view.findViewById(R.id.color_select);
+        color_select = view.findViewById(R.id.color_select);
         color_select.setChecked(tempIsColorful);
         color_select.setOnChangedListener(new OnChangedListener() {
             @Override
@@ -172,19 +172,19 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
                 haveChange = true;
             }
         });
-        cancel = (TextView) view.findViewById(R.id.cancel_button);
-        confirm = (TextView) view.findViewById(R.id.confirm_button);
+        cancel = view.findViewById(R.id.cancel_button);
+        confirm = view.findViewById(R.id.confirm_button);
         cancel.setOnClickListener(this);
         confirm.setOnClickListener(this);
-        RadioGroup char_select_layout = (RadioGroup) view.findViewById(R.id.char_select_group);
+        RadioGroup char_select_layout = view.findViewById(R.id.char_select_group);
         // The character choice is offered only for draw type 1.
         if(drawType == Constant.DRAW_CHAR){
             // Any baseChar other than "01" pre-selects the second button.
             if("01".equals(BitmapToAscii.baseChar)) {
-                RadioButton char_btn1 = (RadioButton) view.findViewById(R.id.char_btn1);
+                RadioButton char_btn1 = view.findViewById(R.id.char_btn1);
                 char_btn1.setChecked(true);
             }else {
-                RadioButton char_btn2 = (RadioButton) view.findViewById(R.id.char_btn2);
+                RadioButton char_btn2 = view.findViewById(R.id.char_btn2);
                 char_btn2.setChecked(true);
             }
             char_select_layout.setVisibility(View.VISIBLE);
@@ -245,11 +245,11 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
         }
     }
     private void initSizeSeek(View sizeLayout){
-        final TextView size_text = (TextView) sizeLayout.findViewById(R.id.seekbar_text);
+        final TextView size_text = sizeLayout.findViewById(R.id.seekbar_text);
         setSizeTitle(size_text);
-        final TextView size_num = (TextView) sizeLayout.findViewById(R.id.seekbar_num);
+        final TextView size_num = sizeLayout.findViewById(R.id.seekbar_num);
         size_num.setText(""+tempPaintSize);
-        final SeekBar seekBar = (SeekBar) sizeLayout.findViewById(R.id.seekbar);
+        final SeekBar seekBar = sizeLayout.findViewById(R.id.seekbar);
         // setProgress runs before the listener is attached, so the initial value does not trigger
         // it.
         seekBar.setMax(100);
@@ -280,11 +280,11 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
         });
     }
     private void initAlphaSeek(View alphaLayout){
-        TextView alpha_text = (TextView) alphaLayout.findViewById(R.id.seekbar_text);
+        TextView alpha_text = alphaLayout.findViewById(R.id.seekbar_text);
         alpha_text.setText(R.string.paint_alpha_str);
-        final TextView alpha_num = (TextView) alphaLayout.findViewById(R.id.seekbar_num);
+        final TextView alpha_num = alphaLayout.findViewById(R.id.seekbar_num);
         alpha_num.setText(""+tempPaintAlpha);
-        final SeekBar seekBar = (SeekBar) alphaLayout.findViewById(R.id.seekbar);
+        final SeekBar seekBar = alphaLayout.findViewById(R.id.seekbar);
         // The 0..255 range matches a colour alpha channel.
         seekBar.setMax(255);
         seekBar.setProgress(tempPaintAlpha);
@@ -314,7 +314,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
         });
     }
     private void initMarginSeek(View marginLayout){
-        final TextView margin_text = (TextView) marginLayout.findViewById(R.id.seekbar_text);
+        final TextView margin_text = marginLayout.findViewById(R.id.seekbar_text);
         // This is the default title; draw types 7 and 12 replace it below.
         margin_text.setText(R.string.paint_margin_str);
         switch (drawType)
@@ -326,9 +326,9 @@ public class SettingDialog extends Dialog implements View.OnClickListener, Adapt
                 margin_text.setText(R.string.paint_circle_margin_str);
                 break;
         }
-        final TextView margin_num = (TextView) marginLayout.findViewById(R.id.seekbar_num);
+        final TextView margin_num = marginLayout.findViewById(R.id.seekbar_num);
         margin_num.setText(""+tempLineMargin);
-        final SeekBar seekBar = (SeekBar) marginLayout.findViewById(R.id.seekbar);
+        final SeekBar seekBar = marginLayout.findViewById(R.id.seekbar);
         seekBar.setMax(100);
         seekBar.setProgress(tempLineMargin);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

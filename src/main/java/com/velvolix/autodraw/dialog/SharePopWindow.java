@@ -87,14 +87,14 @@ public class SharePopWindow  extends PopupWindow implements AdapterView.OnItemCl
         setTouchable(true);
     }
     private void setView(View view){
-        GridView gridView = (GridView) view.findViewById(R.id.share_girdview);
+        GridView gridView = view.findViewById(R.id.share_girdview);
         gridView.setAdapter(new ShareAdapter());
         if(isShareImg) {
             gridView.setOnItemClickListener(this);
         }else {
             gridView.setOnItemClickListener(new MyItemClickListener());
         }
-        share_text = (TextView) view.findViewById(R.id.share_text);
+        share_text = view.findViewById(R.id.share_text);
     }
     public void show(View parent){
         // Anchored at the top right, offset down by the parent's height.
@@ -148,8 +148,8 @@ public class SharePopWindow  extends PopupWindow implements AdapterView.OnItemCl
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = inflater.inflate(R.layout.image_text_item,null);
-            ImageView icon = (ImageView) view.findViewById(R.id.item_image);
-            TextView text = (TextView) view.findViewById(R.id.item_text);
+            ImageView icon = view.findViewById(R.id.item_image);
+            TextView text = view.findViewById(R.id.item_text);
             if(isShareImg) {
                 // The bounds check means an out-of-range position yields an empty item rather than
                 // an exception.

@@ -69,12 +69,12 @@ public class SimpleSettingDialog extends Dialog implements View.OnClickListener,
     }
     private void setView(View view)
     {
-        paint_color = (ImageView) view.findViewById(R.id.paint_color);
+        paint_color = view.findViewById(R.id.paint_color);
         paint_color.setColorFilter(tempPaintColor);
-        paint_gridcolor = (GridView) view.findViewById(R.id.paint_gridcolor);
+        paint_gridcolor = view.findViewById(R.id.paint_gridcolor);
         paint_gridcolor.setAdapter(new ColorAdapter(context,0));
         paint_gridcolor.setOnItemClickListener(this);
-        final RadioGroup show_line_group = (RadioGroup) view.findViewById(R.id.show_line_group);
+        final RadioGroup show_line_group = view.findViewById(R.id.show_line_group);
         // The initial check happens before the listener is attached, so it does not set
         // haveChange.
         show_line_group.check(mode2Id(fillMode));
@@ -86,8 +86,8 @@ public class SimpleSettingDialog extends Dialog implements View.OnClickListener,
                 haveChange = true;
             }
         });
-        cancel = (TextView) view.findViewById(R.id.cancel_button);
-        confirm = (TextView) view.findViewById(R.id.confirm_button);
+        cancel = view.findViewById(R.id.cancel_button);
+        confirm = view.findViewById(R.id.confirm_button);
         cancel.setOnClickListener(this);
         confirm.setOnClickListener(this);
         View size_view = view.findViewById(R.id.paint_size_layout);
@@ -97,11 +97,11 @@ public class SimpleSettingDialog extends Dialog implements View.OnClickListener,
         view.setText(R.string.paint_triangle_size_str);
     }
     private void initSizeSeek(View sizeLayout){
-        final TextView size_text = (TextView) sizeLayout.findViewById(R.id.seekbar_text);
+        final TextView size_text = sizeLayout.findViewById(R.id.seekbar_text);
         setSizeTitle(size_text);
-        final TextView size_num = (TextView) sizeLayout.findViewById(R.id.seekbar_num);
+        final TextView size_num = sizeLayout.findViewById(R.id.seekbar_num);
         size_num.setText(""+tempTriangleSize);
-        final SeekBar seekBar = (SeekBar) sizeLayout.findViewById(R.id.seekbar);
+        final SeekBar seekBar = sizeLayout.findViewById(R.id.seekbar);
         // The slider works in steps of 10: size = progress * 10, giving 10..400. For example, size
         // 50 shows progress 5.
         seekBar.setMax(40);

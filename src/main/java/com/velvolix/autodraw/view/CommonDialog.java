@@ -42,10 +42,10 @@ public class CommonDialog extends Dialog {
 		mContext = context;
 		inflater = LayoutInflater.from(mContext);
 		contentView = inflater.inflate(R.layout.common_dialog, null);
-		title = (TextView) contentView.findViewById(R.id.common_title);//标题
+		title = contentView.findViewById(R.id.common_title);//标题
 		title.setText(R.string.toast_str);
 		
-		contentLayout = (LinearLayout) contentView.findViewById(R.id.common_content);
+		contentLayout = contentView.findViewById(R.id.common_content);
 	}
 	
 	private void setBackground() {

@@ -24,7 +24,7 @@ public class CommonProgressView {
 				mProgressDialog = new CommonDialog(context);
 				mProgressDialog.setTitle(0);
 				View contentView = LinearLayout.inflate(context, R.layout.window_layout, null);
-				TextView msgView = (TextView) contentView.findViewById(R.id.progress_message);
+				TextView msgView = contentView.findViewById(R.id.progress_message);
 				if (resId != 0){
 					msgView.setText(resId);
 				}
