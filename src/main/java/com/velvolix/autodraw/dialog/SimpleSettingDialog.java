@@ -176,8 +176,7 @@ public class SimpleSettingDialog extends Dialog implements View.OnClickListener,
      * The picker starts from the current temp paint colour. Its picks stay local until confirm.
      */
     protected void showCPDialog(Bundle bundle) {
-        int initColor = tempPaintColor;
-        cpDialog = new ColorPickerDialog(context, initColor);
+        cpDialog = new ColorPickerDialog(context, tempPaintColor);
         cpDialog.setOnColorChangedListener(new ColorPickerDialog.OnColorChangedListener() {
             @Override
             public void onColorChanged(int color) {
