@@ -106,7 +106,7 @@ public class SharePopWindow  extends PopupWindow implements AdapterView.OnItemCl
     }
     private void play(String path) {
         Uri uri;
-        if(android.os.Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = ShareUtil.getVideoContentUri(context,new File(path));
         }else {
             uri = Uri.fromFile(new File(path));
