@@ -10,8 +10,8 @@ import com.velvolix.autodraw.R;
 
 /**
  * A message with one or two buttons (two_button_layout). A button with a listener leaves
- * dismissing to it; a button without one just closes the dialog. The ad slot stays empty: the ad
- * network is not part of this build.
+ * dismissing to it; a button without one just closes the dialog. The ad slot stays empty;
+ * setShowAd only shows or hides it.
  */
 public class TwoButtonDialog extends Dialog {
     private final TextView title;
