@@ -150,7 +150,7 @@ public class FiltersTest {
 
     @Test
     public void leastSquareSmoothingKeepsOpaqueChannelsInRange() {
-        Bitmap gray = new BitmapToCartoonTest().getBitByLeastSquare(gradient());
+        Bitmap gray = new BitmapToCartoon().getBitByLeastSquare(gradient());
         int c = gray.getPixel(20, 20);
         assertEquals(255, Color.alpha(c));
         assertEquals(Color.red(c), Color.blue(c));

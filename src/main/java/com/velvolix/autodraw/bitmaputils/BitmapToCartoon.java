@@ -9,7 +9,7 @@ import com.velvolix.autodraw.util.UiUtil;
 
 import java.util.Arrays;
 
-public class BitmapToCartoonTest {
+public class BitmapToCartoon {
     /**
      * The nine weights of 1/9 sum to 1, so a uniform region keeps its value.
      */
