@@ -269,7 +269,7 @@ public class BitmapLoadUtil {
         Bitmap bitmap2 = null;
         try {
             bitmap2 = Bitmap.createBitmap(bitmap,
-                (int) 0f, cBottom, (int) (width - 0f), (int) (height - 2 * cBottom), matrix, true);
+                0, cBottom, width, height - 2 * cBottom, matrix, true);
             // createBitmap can hand back the source itself. The input goes to clearBmp only when a
             // new bitmap was made, so callers must not reuse the input after a successful call.
             if (!bitmap2.equals(bitmap)) {
@@ -326,9 +326,7 @@ public class BitmapLoadUtil {
         // Both inputs are cleared, so callers must treat them as consumed.
         UiUtil.clearBmp(bitmap);
         UiUtil.clearBmp(bitmap2);
-        Bitmap testBmp = Bitmap.createBitmap(resultPix, bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
-
-        return testBmp;
+        return Bitmap.createBitmap(resultPix, bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
     }
 
     public static Bitmap mixTwoBitmap(Bitmap bitmap, Bitmap bitmap2) {
@@ -364,8 +362,7 @@ public class BitmapLoadUtil {
         }
         UiUtil.clearBmp(bitmap);
         UiUtil.clearBmp(bitmap2);
-        Bitmap testBmp = Bitmap.createBitmap(resultPix, bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
-        return testBmp;
+        return Bitmap.createBitmap(resultPix, bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
     }
 
     /**
@@ -403,9 +400,7 @@ public class BitmapLoadUtil {
         }
         UiUtil.clearBmp(bitmap);
         UiUtil.clearBmp(bitmap2);
-        Bitmap testBmp = Bitmap.createBitmap(resultPix, bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
-
-        return testBmp;
+        return Bitmap.createBitmap(resultPix, bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
     }
 
     private static int mixInt(int int1, int int2) {

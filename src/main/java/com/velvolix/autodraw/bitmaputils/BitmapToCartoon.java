@@ -18,20 +18,16 @@ public class BitmapToCartoon {
             { 1f / 9f, 1f / 9f, 1f / 9f } };
 
     public Bitmap cartoonFilter(Bitmap e) {
-        Bitmap out = gaosiprocess(e);
-        return out;
+        return gaosiprocess(e);
     }
 
     public static Bitmap LoadBitmap(Resources res, int resource) {
-        Bitmap m = BitmapFactory.decodeResource(res, resource);
-        return m;
+        return BitmapFactory.decodeResource(res, resource);
     }
 
     // 3x3均值滤波，参数，bitmap位图
     public static Bitmap gaosiprocess(Bitmap m) {
-        Bitmap mt = null;
-        mt = processBitmap(m, BOX_PH);
-        return mt;
+        return processBitmap(m, BOX_PH);
 
     }
 

@@ -46,9 +46,7 @@ public class LeastSquareFilter {
 					Math.min(255, Math.max(0, gsimg[i])), Math.min(255, Math.max(0, bsimg[i])));
 		}
 		
-		Bitmap bitmap2=Bitmap.createBitmap(dstpixels, width, height, Bitmap.Config.ARGB_8888);
-		
-		return bitmap2;
+		return Bitmap.createBitmap(dstpixels, width, height, Bitmap.Config.ARGB_8888);
 	}
 	
 	/**
