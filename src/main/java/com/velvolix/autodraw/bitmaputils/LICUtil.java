@@ -173,7 +173,7 @@ public class LICUtil  {
 		    // Converts a length along the streamline into a lookup index. With 2048 entries and
 		    // length 32, 1.5 pixels maps to index 95, and the full length lands exactly on the
 		    // last entry, 2047.
-		    float filterLenFlowSampleStep = (float) (DISCRETE_FILTER_SIZE - 1) / (float) filter_length;
+		    float filterLenFlowSampleStep = (float) (DISCRETE_FILTER_SIZE - 1) / filter_length;
 
 		    int iterationsN = 0;
 		    for (int i = 0; i < height; i++) {
@@ -324,10 +324,9 @@ public class LICUtil  {
 
 		       float noiseVol = 0.0f;
 		       int idx;
-		       float filter_length2 = filter_length;
 
 		       float filterLenFlowSampleStep;
-		       filterLenFlowSampleStep = (float)(DISCRETE_FILTER_SIZE-1) / filter_length2;
+		       filterLenFlowSampleStep = (float)(DISCRETE_FILTER_SIZE-1) / filter_length;
 
 		       float texVal;
 		       int iterationsN;
@@ -429,7 +428,7 @@ public class LICUtil  {
 
 		                       weightF -= weightBuffB[currFlwStrim];
 		                       weightBuffB[currFlwStrim] += weightF;
-		                       voltBuff[currFlwStrim]    += (float)(noiseVol*(weightF));
+		                       voltBuff[currFlwStrim]    += noiseVol*weightF;
 		                   if (nextF < 0 || nextF >= width || nextD < 0 || nextD >= height)
 		                       break;
 		                   segmentID2ClampF = nextF;
@@ -462,7 +461,7 @@ public class LICUtil  {
 	            // divides by zero.
 	            int iter = (int) (filter_length / 0.333333f);
 	            int iter2 = 0;
-                  iter=(int) (iter<=0?1:iter);
+                  iter=iter<=0?1:iter;
 
 		           // Each step adds one forward and one backward sample, so the sum has 2*iter
 		           // terms.
