@@ -13,7 +13,7 @@ public class MainViewModel extends ViewModel {
     private final SingleLiveEvent<Bitmap> _inputBitmap = new SingleLiveEvent<>();
 
     public int defaultModelNumThreads = 2;
-    public int defaultModelDelegate = 0;
+    public int defaultModelDelegate = StyleTransferHelper.DELEGATE_CPU;
     public int defaultModel = 0;
 
     public SingleLiveEvent<Bitmap> getInputBitmap() {
