@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import com.velvolix.autodraw.Myapp;
+import com.velvolix.autodraw.util.SobelUtils;
 
 /**
  * Character pictures: the photo drawn as black characters on white, one character per square
@@ -68,8 +69,7 @@ public class BitmapToAscii {
                 int n = 0;
                 for (int j = y; j < Math.min(h, y + CELL); j++) {
                     for (int i = x; i < Math.min(w, x + CELL); i++) {
-                        int c = pix[j * w + i];
-                        sum += (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000;
+                        sum += SobelUtils.lum(pix[j * w + i]);
                         n++;
                     }
                 }
