@@ -39,6 +39,7 @@ import com.velvolix.autodraw.bitmaputils.BitmapLoadUtil;
 import com.velvolix.autodraw.bitmaputils.BitmapToAscii;
 import com.velvolix.autodraw.bitmaputils.OilPaintFilter;
 import com.velvolix.autodraw.bitmaputils.UnitBitmapCompose;
+import com.velvolix.autodraw.constants.Constant;
 import com.velvolix.autodraw.dialog.ListDialog;
 import com.velvolix.autodraw.dialog.MoreFuncPopWindow;
 import com.velvolix.autodraw.dialog.MyProgressDialog;
@@ -175,8 +176,10 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
             initView();
             // The first-use guide is skipped for types 10, 11, 13, 14, 15 and 16. For those types,
             // and once the guide has been seen, the image picker opens at once.
-            if (Myapp.mSettings.getBoolean(SHOW_GUIDE, true) && drawType != 14 && drawType != 13
-                    && drawType != 10 && drawType != 15 && drawType != 16 && drawType != 11) {
+            if (Myapp.mSettings.getBoolean(SHOW_GUIDE, true) && drawType != Constant.DRAW_TRIANGLE
+                    && drawType != Constant.DRAW_FUDIAO && drawType != Constant.DRAW_OIL
+                    && drawType != Constant.DRAW_OIL_2 && drawType != Constant.DRAW_OIL_3
+                    && drawType != Constant.DRAW_CARTOON) {
                 UiUtil.setGuide(this, SHOW_GUIDE, R.drawable.auto_draw_guide, guide, guide_bg);
                 guide.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -233,12 +236,12 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
         draw_setting.setOnClickListener(this);
         draw_setting_top = findViewById(R.id.draw_setting_top);
         draw_setting_top.setOnClickListener(this);
-        if (drawType == 14) {
+        if (drawType == Constant.DRAW_TRIANGLE) {
             draw_setting_top.setVisibility(View.VISIBLE);
         }
         // Types 11, 13 and 14 have no playback, speed, video or bottom controls. showBottoom must
         // keep the bottom bar hidden for the same types.
-        if (drawType == 11 || drawType == 13 || drawType == 14) {
+        if (drawType == Constant.DRAW_CARTOON || drawType == Constant.DRAW_FUDIAO || drawType == Constant.DRAW_TRIANGLE) {
             draw_video.setVisibility(View.INVISIBLE);
             draw_play.setVisibility(View.INVISIBLE);
             draw_quick.setVisibility(View.INVISIBLE);
@@ -267,7 +270,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
         auto_img_root.setVisibility(View.VISIBLE);
         // Must list the same types as initView, or toggling the panels would reveal the hidden
         // bottom controls.
-        if (drawType == 11 || drawType == 13 || drawType == 14) {
+        if (drawType == Constant.DRAW_CARTOON || drawType == Constant.DRAW_FUDIAO || drawType == Constant.DRAW_TRIANGLE) {
             auto_bottom_root.setVisibility(View.INVISIBLE);
         } else {
             auto_bottom_root.setVisibility(View.VISIBLE);
@@ -528,9 +531,9 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
     private void showGuideDialog() {
         mListDialog = new ListDialog(this);
         mListDialog.setListTitle(R.string.load_image_toast);
-        if (drawType == 1) {
+        if (drawType == Constant.DRAW_CHAR) {
             mListDialog.setSecondTitle(R.string.mode_select_man, Color.RED);
-        } else if (drawType == 10 || drawType == 15 || drawType == 16) {
+        } else if (drawType == Constant.DRAW_OIL || drawType == Constant.DRAW_OIL_2 || drawType == Constant.DRAW_OIL_3) {
             mListDialog.setSecondTitle(R.string.mode_select_thing, Color.RED);
         }
         int[][] operateList = {{R.color.transparent, R.color.transparent}, {R.string.note_camera_str, R.string.library_select}};
@@ -552,7 +555,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
                 showMutiImgDialog(drawType);
                 // The extra-function popup for type 14 appears after a finished drawing only until
                 // the top settings button has been used once.
-                if (drawType == 14 && !Myapp.mSettings.getBoolean("have_show_more_pop", false)) {
+                if (drawType == Constant.DRAW_TRIANGLE && !Myapp.mSettings.getBoolean("have_show_more_pop", false)) {
                     MoreFuncPopWindow mfpw = new MoreFuncPopWindow(AutoDrawActivity.this);
                     mfpw.show(draw_setting_top);
                 }
@@ -564,10 +567,11 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
         try {
             // Only multi-image types 4, 5 and 7 prompt to add another picture. The prompt is shown
             // once per type, tracked by the key "haveShowMuti" plus the type number.
-            if ((drawType == 4 || drawType == 5 || drawType == 7) &&
+            if ((drawType == Constant.DRAW_HORIZAL_LINE || drawType == Constant.DRAW_VERTICAL_LINE
+                    || drawType == Constant.DRAW_POINT_SPACE) &&
                     !Myapp.mSettings.getBoolean("haveShowMuti" + drawType, false)) {
                 int resId = R.string.muti_add_str;
-                if (drawType == 7) {
+                if (drawType == Constant.DRAW_POINT_SPACE) {
                     resId = R.string.muti_add_str1;
                 }
                 TwoButtonDialog dialog = new TwoButtonDialog(this);
@@ -753,9 +757,9 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
     private void refreshListData(Bitmap bitmap) {
         // Types 4 and 5 pass 2 and type 7 passes 4 to refreshLastData; all other types go through
         // refreshList.
-        if (drawType == 4 || drawType == 5) {
+        if (drawType == Constant.DRAW_HORIZAL_LINE || drawType == Constant.DRAW_VERTICAL_LINE) {
             adapter.refreshLastData(2, bitmap);
-        } else if (drawType == 7) {
+        } else if (drawType == Constant.DRAW_POINT_SPACE) {
             adapter.refreshLastData(4, bitmap);
         } else {
             adapter.refreshList(bitmap);
@@ -851,7 +855,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
                 super.run();
                 getDrawBitmap(path, bitmap);
                 // A style transfer (type 13 with a style) sends message 1 itself with its result.
-                if (drawType != 13 || drawSubType == -1) {
+                if (drawType != Constant.DRAW_FUDIAO || drawSubType == -1) {
                     mHandler.sendEmptyMessage(1);
                 }
             }
@@ -863,9 +867,9 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
         // sobelBmp, or draw() receives the cleared bitmap.
         UiUtil.clearBmp(sobelBmp);
         switch (drawType) {
-            case 0:
-            case 2:
-            case 3:
+            case Constant.DRAW_SKETCH:
+            case Constant.DRAW_LINE:
+            case Constant.DRAW_SCAN:
                 if (SetInfo.get().isColorful()) {
                     sobelBmp = BitmapLoadUtil.mixTwoBitmapForAscii(bitmap.copy(Bitmap.Config.ARGB_8888, true),
                             sobelBmp = SobelUtils.Sobel(bitmap, drawType));
@@ -873,7 +877,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
                     sobelBmp = SobelUtils.Sobel(bitmap, drawType);
                 }
                 break;
-            case 1:
+            case Constant.DRAW_CHAR:
                 if (SetInfo.get().isColorful()) {
                     sobelBmp = BitmapToAscii.createAsciiPic(path, this);
                     sobelBmp = BitmapLoadUtil.mixTwoBitmapForAscii(bitmap.copy(Bitmap.Config.ARGB_8888, true), sobelBmp);
@@ -881,31 +885,31 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
                     sobelBmp = BitmapToAscii.createAsciiPic(path, this);
                 }
                 break;
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 12:
+            case Constant.DRAW_HORIZAL_LINE:
+            case Constant.DRAW_VERTICAL_LINE:
+            case Constant.DRAW_HV_LINE:
+            case Constant.DRAW_POINT_SPACE:
+            case Constant.DRAW_PIXEL_FILL:
+            case Constant.DRAW_CIRCLE:
                 if (SetInfo.get().isColorful()) {
                     sobelBmp = bitmap;
                 } else {
                     sobelBmp = CommenUtils.toGrayscale(bitmap);
                 }
                 break;
-            case 9:
+            case Constant.DRAW_BLACK:
                 sobelBmp = CommenUtils.toBlack(bitmap);
                 break;
-            case 10:
+            case Constant.DRAW_OIL:
                 sobelBmp = new OilPaintFilter().oilFilter(bitmap);
                 // Types 10 and 15 recycle the input bitmap once the filter has produced a new one;
                 // the input must not be used after this.
                 UiUtil.clearBmp(bitmap);
                 break;
-            case 11:
+            case Constant.DRAW_CARTOON:
                 sobelBmp = ImageFilters.getCartoon(bitmap, 2);
                 break;
-            case 13:
+            case Constant.DRAW_FUDIAO:
                 // A drawSubType of -1 selects the relief effect. Any other value is used as an
                 // index into the style list and handled asynchronously by doTransfer.
                 if (drawSubType == -1) {// 3d效果
@@ -914,18 +918,18 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
                     doTransfer(bitmap, drawSubType);
                 }
                 break;
-            case 14:
+            case Constant.DRAW_TRIANGLE:
                 try {
                     sobelBmp = LowPoly.generate(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
-            case 15:
+            case Constant.DRAW_OIL_2:
                 sobelBmp = UnitBitmapCompose.drawBitmapByUnity(bitmap);
                 UiUtil.clearBmp(bitmap);
                 break;
-            case 16:
+            case Constant.DRAW_OIL_3:
                 sobelBmp = CommenUtils.toOil(new OilPaintFilter().oilFilter(bitmap));
                 break;
             default:

@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         Intent intent = new Intent(this, AutoDrawActivity.class);
         intent.putExtra("draw_type", type);
         // Type 13 sent without a sub-type gets an explicit -1.
-        if (type == 13) {
+        if (type == Constant.DRAW_FUDIAO) {
             intent.putExtra("draw_sub_type", -1);
         }
         startActivity(intent);
