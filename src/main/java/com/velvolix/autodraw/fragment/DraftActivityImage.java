@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.velvolix.autodraw.R;
 import com.velvolix.autodraw.adapter.DraftAdapter;
 import com.velvolix.autodraw.bean.DraftBean;
+import com.velvolix.autodraw.constants.Constant;
 import com.velvolix.autodraw.util.PermissionUtil;
 import com.velvolix.autodraw.util.UiUtil;
 
@@ -79,7 +80,7 @@ public class DraftActivityImage extends DraftBaseFragment {
 			// entries.
 			draftList.clear();
 			ArrayList<DraftBean> list = new ArrayList<>();
-		String path = UiUtil.getSdPath(context)+"/autodraw/draft/";
+		String path = UiUtil.getSdPath(context)+Constant.DRAFT_PATH;
 		File file = new File(path);
 		// The draft folder is created on first use. listFiles can still return null, which the
 		// check below handles.

@@ -377,7 +377,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
 
     private void stopRecording(boolean isShare) {
         Intent service = new Intent(this, ScreenRecordService.class);
-        service.setAction("action_stop");
+        service.setAction(ScreenRecordService.ACTION_STOP);
         startService(service);
         isRecording = false;
         draw_video.setImageResource(R.drawable.draw_stop_video);
@@ -392,11 +392,11 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
         // videoPath is kept for sharing and the share choice. The service receives only the file
         // name.
         File saveFile = new File(Environment
-                .getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "/autodraw/video/" + videoName);
+                .getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), Constant.AUTODRAW_VIDEO + videoName);
         videoPath = saveFile.getAbsolutePath();
         Intent service = new Intent(this, ScreenRecordService.class);
-        service.setAction("action_start");
-        service.putExtra("extra_result_data", data);
+        service.setAction(ScreenRecordService.ACTION_START);
+        service.putExtra(ScreenRecordService.EXTRA_RESULT_DATA, data);
         service.putExtra("name", videoName);
         // From API 26 a service started from the background must be started as a foreground
         // service.
@@ -619,7 +619,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
     private void startSelectPic() {
         Intent intent;
         intent = new Intent();
-        Uri uri = FileProvider.getUriForFile(this, "com.velvolix.autodraw.fileprovider",
+        Uri uri = FileProvider.getUriForFile(this, SystemShareUtil.AUTHORITY,
                 new File(getFilesDir(), "images/default.jpg"));
         intent.setDataAndType(uri, "image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -666,7 +666,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
         // An empty path means share the current image: it is first written as a full-quality PNG
         // under autodraw/temp. Videos are shared by file name, not full path.
         if (UiUtil.isStringNull(videoP)) {
-            String path = UiUtil.getSdPath(this) + "/autodraw/temp/";
+            String path = UiUtil.getSdPath(this) + Constant.AUTODRAW_TEMP;
             String fileName = UiUtil.createDraftName(this);
             FileUtil.mkDirs(path);
             UiUtil.saveBitmap(this, drawOutlineView.getImgZoneBmp(), path,
@@ -697,7 +697,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
             dir.mkdirs();
             tempFile = new File(dir, "default.jpg");
             Uri uri = FileProvider.getUriForFile(
-                    this, "com.velvolix.autodraw.fileprovider", tempFile);
+                    this, SystemShareUtil.AUTHORITY, tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             // Lets the camera app write the photo to the provided Uri.
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);

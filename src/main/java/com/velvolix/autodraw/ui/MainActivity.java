@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Empties <sd path>/autodraw/temp/ every time this activity is destroyed, so temp files do
         // not outlive the home screen.
         String fileSrt = UiUtil.getSdPath(Myapp.context);
-        String filePath = fileSrt + "/autodraw/temp/";
+        String filePath = fileSrt + Constant.AUTODRAW_TEMP;
         FileUtil.deleteFileInFolder(new File(filePath));
     }
 
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void initData() {
         StyleBean.get(this);
-        UiUtil.autoRecord = Myapp.mSettings.getBoolean("auto_record_key", false);
+        UiUtil.autoRecord = Myapp.mSettings.getBoolean(Myapp.AUTO_RECORD_KEY, false);
         BitmapToAscii.initBase();
         LowPoly.initData();
     }
@@ -174,8 +174,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void startActivity(int drawType, int drawSubType) {
         Intent intent = new Intent(Myapp.context, AutoDrawActivity.class);
-        intent.putExtra("draw_type", drawType);
-        intent.putExtra("draw_sub_type", drawSubType);
+        intent.putExtra(AutoDrawActivity.DRAW_TYPE, drawType);
+        intent.putExtra(AutoDrawActivity.DRAW_SUB_TYPE, drawSubType);
         startActivity(intent);
     }
 
@@ -189,10 +189,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void startActivity(int type) {
         Intent intent = new Intent(this, AutoDrawActivity.class);
-        intent.putExtra("draw_type", type);
+        intent.putExtra(AutoDrawActivity.DRAW_TYPE, type);
         // Type 13 sent without a sub-type gets an explicit -1.
         if (type == Constant.DRAW_FUDIAO) {
-            intent.putExtra("draw_sub_type", -1);
+            intent.putExtra(AutoDrawActivity.DRAW_SUB_TYPE, -1);
         }
         startActivity(intent);
     }
