@@ -46,6 +46,7 @@ import com.velvolix.autodraw.dialog.MyProgressDialog;
 import com.velvolix.autodraw.dialog.SettingDialog;
 import com.velvolix.autodraw.dialog.SimpleSettingDialog;
 import com.velvolix.autodraw.dialog.TwoButtonDialog;
+import com.velvolix.autodraw.drawstyle.BaseDrawStyle;
 import com.velvolix.autodraw.myinterface.AutoDrawInteface;
 import com.velvolix.autodraw.service.ScreenRecordService;
 import com.velvolix.autodraw.styletran_java.MainViewModel;
@@ -837,7 +838,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
                     // White pixels are stored as -2 (Color.WHITE is -1) so the drawing view can
                     // tell background from stroke; every other pixel keeps its full ARGB value,
                     // and the array is indexed [x][y].
-                    a[i][j] = -1 - 1;
+                    a[i][j] = BaseDrawStyle.BG_PIXEL;
                 }
             }
         }
