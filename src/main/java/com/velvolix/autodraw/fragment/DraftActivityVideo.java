@@ -38,7 +38,7 @@ public class DraftActivityVideo extends DraftBaseFragment {
 
 	// 通常用于初始化界面
 	public void initView(View rootView) {
-		draft_gridview = (RecyclerView) rootView.findViewById(R.id.draft_grid);
+		draft_gridview = rootView.findViewById(R.id.draft_grid);
 		draftAdapter = new DraftAdapterVideo(context, draftList, draft_gridview);
 
 		draft_gridview.setAdapter(draftAdapter);

@@ -50,7 +50,6 @@ import com.velvolix.autodraw.drawstyle.BaseDrawStyle;
 import com.velvolix.autodraw.myinterface.AutoDrawInteface;
 import com.velvolix.autodraw.service.ScreenRecordService;
 import com.velvolix.autodraw.styletran_java.MainViewModel;
-import com.velvolix.autodraw.styletran_java.StyleAdapter;
 import com.velvolix.autodraw.styletran_java.StyleBean;
 import com.velvolix.autodraw.styletran_java.StyleTransferHelper;
 import com.velvolix.autodraw.util.CommenUtils;
@@ -222,7 +221,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
         drawOutlineView.setOnClickListener(this);
         select_pic = findViewById(R.id.select_pic);
         select_pic.setOnClickListener(this);
-        draw_img_grid = (GridView) findViewById(R.id.draw_img_grid);
+        draw_img_grid = findViewById(R.id.draw_img_grid);
         draw_img_grid.setNumColumns(4);
         adapter = new ImgGridAdapter(this, this);
         draw_img_grid.setAdapter(adapter);
@@ -976,8 +975,8 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
                 });
         // drawSubType must be a valid index into StyleBean's style list, or get() throws. If the
         // thumbnail asset cannot be decoded, the transfer runs without setting a style image.
-        Bitmap b = getBitmapFromAssets("thumbnails/" + ((StyleAdapter.Style) StyleBean.get(this).
-                getStyles().get(drawSubType)).imagePath);
+        Bitmap b = getBitmapFromAssets("thumbnails/" + StyleBean.get(this).
+                getStyles().get(drawSubType).imagePath);
         if (b != null) {
             helper.setStyleImage(b);
         }

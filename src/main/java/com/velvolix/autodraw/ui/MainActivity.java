@@ -104,10 +104,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void initView() {
-        image_list = (GridView) findViewById(R.id.image_list);
+        image_list = findViewById(R.id.image_list);
         image_list.setAdapter(new ImageTypeSelectAdapter(this));
         image_list.setOnItemClickListener(this);
-        opus_btn = (Button) findViewById(R.id.bottom_opus_btn);
+        opus_btn = findViewById(R.id.bottom_opus_btn);
         opus_btn.setOnClickListener(this);
 
         // Button is a third of the screen wide, keeping its 251:64 image ratio

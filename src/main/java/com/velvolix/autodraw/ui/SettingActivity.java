@@ -30,11 +30,11 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void initView() {
-        recommend_layout = (TextView) findViewById(R.id.recommend_layout);
-        line7 = (ImageView) findViewById(R.id.line7);
+        recommend_layout = findViewById(R.id.recommend_layout);
+        line7 = findViewById(R.id.line7);
         findViewById(R.id.top_return).setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.top_title)).setText(R.string.str_setting);
-        top_right_text = (TextView) findViewById(R.id.top_right_text);
+        top_right_text = findViewById(R.id.top_right_text);
         top_right_text.setVisibility(View.VISIBLE);
         // Sets the starting label and visibility without a toast.
         setShowRec(false);

@@ -67,10 +67,10 @@ public class ShareActivity extends Activity implements AdapterView.OnItemClickLi
 
     private void setView() {
         inflater = LayoutInflater.from(this);
-        GridView shareGirdview = (GridView) findViewById(R.id.share_girdview);
+        GridView shareGirdview = findViewById(R.id.share_girdview);
         shareGirdview.setAdapter(new ShareAdapter());
         shareGirdview.setOnItemClickListener(this);
-        shareTitleView = (TextView) findViewById(R.id.share_text);
+        shareTitleView = findViewById(R.id.share_text);
         if (titleStr != 0) {
             shareTitleView.setText(titleStr);
         }
@@ -130,8 +130,8 @@ public class ShareActivity extends Activity implements AdapterView.OnItemClickLi
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = inflater.inflate(R.layout.beautity_item_layout, null);
-            ImageView item_image = (ImageView) view.findViewById(R.id.item_image);
-            TextView item_text = (TextView) view.findViewById(R.id.item_text);
+            ImageView item_image = view.findViewById(R.id.item_image);
+            TextView item_text = view.findViewById(R.id.item_text);
             // Positions past the array leave the item blank instead of throwing.
             if (position < shareImgRes.length) {
                 item_image.setImageResource(shareImgRes[position][0]);

@@ -16,7 +16,7 @@ public class SimpleWebView extends BaseActivity {
         // Set by SettingActivity to one of the agreement or privacy pages.
         url = getIntent().getStringExtra("url");
         setContentView(R.layout.simple_webview);
-        WebView web_view = (WebView) findViewById(R.id.simple_web);
+        WebView web_view = findViewById(R.id.simple_web);
         web_view.loadUrl(url);
         // Keep link navigation inside this WebView
         web_view.setWebViewClient(new WebViewClient() {
