@@ -775,15 +775,15 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
                     // The image is decoded twice: once as a 150x200 thumbnail for the grid, and
                     // once scaled to the outline view's current size for drawing. The view must
                     // already be laid out, or its width and height are 0.
-                    Bitmap global = BitmapLoadUtil.get().getBitmap(path);
-                    global = BitmapLoadUtil.zoomBitmap(global, 150, 200);
-                    refreshListData(global);
+                    Bitmap bitmap = BitmapLoadUtil.get().getBitmap(path);
+                    bitmap = BitmapLoadUtil.zoomBitmap(bitmap, 150, 200);
+                    refreshListData(bitmap);
                     adapter.notifyDataSetChanged();
-                    global = BitmapLoadUtil.zoomBitmap(BitmapLoadUtil.get().getBitmap(path),
+                    bitmap = BitmapLoadUtil.zoomBitmap(BitmapLoadUtil.get().getBitmap(path),
                             drawOutlineView.getWidth(), drawOutlineView.getHeight());
                     // Filtering runs on a worker thread. Message 1 brings the result back to the
                     // main thread to start drawing.
-                    syncCreateBitmap(path, global);
+                    asyncCreateBitmap(path, bitmap);
                     break;
                 case 1:
                     draw();
@@ -844,7 +844,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
         return a;
     }
 
-    private void syncCreateBitmap(final String path, final Bitmap bitmap) {
+    private void asyncCreateBitmap(final String path, final Bitmap bitmap) {
         //开启线程来处理图片
         new Thread() {
             // getDrawBitmap writes sobelBmp from this thread. Message 1 is sent only after it
