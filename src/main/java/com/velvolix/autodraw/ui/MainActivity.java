@@ -111,12 +111,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         opus_btn.setOnClickListener(this);
 
         // Button is a third of the screen wide, keeping its 251:64 image ratio
-        int margin = Myapp.getmSWidth() / 3;
+        int width = Myapp.getmSWidth() / 3;
         // Multiply before dividing, because 64 / 251 in int arithmetic is 0. For example, width
         // 1080 gives 360, and 360 * 64 / 251 = 91 (truncated).
-        int mH = margin * 64 / 251;
-        opus_btn.getLayoutParams().width = margin;
-        opus_btn.getLayoutParams().height = mH;
+        int height = width * 64 / 251;
+        opus_btn.getLayoutParams().width = width;
+        opus_btn.getLayoutParams().height = height;
 
 
     }
