@@ -617,8 +617,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void startSelectPic() {
-        Intent intent;
-        intent = new Intent();
+        Intent intent = new Intent();
         Uri uri = FileProvider.getUriForFile(this, SystemShareUtil.AUTHORITY,
                 new File(getFilesDir(), "images/default.jpg"));
         intent.setDataAndType(uri, "image/*");
@@ -678,8 +677,7 @@ public class AutoDrawActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void startCapture() {
-        boolean have = UiUtil.havePermission(this, Manifest.permission.CAMERA);
-        if (!have) {
+        if (!UiUtil.havePermission(this, Manifest.permission.CAMERA)) {
             Toast.makeText(this, R.string.no_camera_str, Toast.LENGTH_SHORT).show();
             return;
         }

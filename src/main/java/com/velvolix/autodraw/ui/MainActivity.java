@@ -40,8 +40,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onDestroy();
         // Empties <sd path>/autodraw/temp/ every time this activity is destroyed, so temp files do
         // not outlive the home screen.
-        String fileSrt = UiUtil.getSdPath(Myapp.context);
-        String filePath = fileSrt + Constant.AUTODRAW_TEMP;
+        String filePath = UiUtil.getSdPath(Myapp.context) + Constant.AUTODRAW_TEMP;
         FileUtil.deleteFileInFolder(new File(filePath));
     }
 
